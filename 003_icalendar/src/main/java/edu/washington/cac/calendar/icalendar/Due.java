@@ -1,0 +1,81 @@
+package edu.washington.cac.calendar.icalendar;
+
+import java.util.Vector;
+
+/**
+ *  DUE property; its type can only be DATE-TIME or DATE
+ */
+public class Due extends TimeProp {
+
+  public Due() {
+    // 5 is one of the two type codes setType accepts; keep this default among them or the property
+    // cannot hold its own initial type.
+    super(getCalendarName(),5,false);
+  } // constructor
+
+  protected Due(String strValue) {
+    super(getCalendarName(),strValue,5,false);
+  } // constructor
+
+  /**
+   *  Routine to return the name of this calendar property
+   *
+   *  @return  the name as a String object
+   */
+  public static String getCalendarName() {
+    return mc_strName;
+  } // getCalendarName()
+
+  /**
+   *  Restrict type to be DATE-TIME or DATE
+   *
+   *  @param  Type int; type (as an enum)
+   *  @exception IllegalArgumentException  the parameter for <CODE>Type</CODE> was out-of-range
+   */
+  public void setType(int Type)
+          throws IllegalArgumentException {
+
+    // Every code other than 5 and 4 is rejected here, before the superclass ever sees it.
+    if (Type != 5 && Type != 4) {
+      throw new IllegalArgumentException(getName()+":setType()"+": type can only be DATE-TIME or DATE");
+    } // if
+    super.setType(Type);
+  } // setType()
+
+//// protected methods
+
+  /**
+   *  Perform this class' specialized configuration.
+   */
+  protected void configProperty() {
+    // XParam goes in the zero-or-more list; ValueParam and TZIDParam go in the zero-or-one list.
+    // Each class is looked up by name once, then reused from its static field.
+    m_vParamZeroPlus = new Vector<Class>();
+    m_vParamZeroPlus.add(xParamClass==null ? xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam") : xParamClass);
+    m_vParamZeroOne = new Vector<Class>();
+    m_vParamZeroOne.add(valueParamClass==null ? valueParamClass=loadClass("edu.washington.cac.calendar.icalendar.ValueParam") : valueParamClass);
+    m_vParamZeroOne.add(tzidParamClass==null ? tzidParamClass=loadClass("edu.washington.cac.calendar.icalendar.TZIDParam") : tzidParamClass);
+  } // configProperty()
+
+  /**
+   *  Name of this property
+   */
+  private static final String mc_strName = "DUE";
+
+  private static Class loadClass(String className) {
+    try {
+      return Class.forName(className); 
+    } catch (ClassNotFoundException ex) {
+      // The checked exception becomes an Error so that the inline lookups in configProperty need
+      // no try block.
+      throw new NoClassDefFoundError(ex.getMessage());
+    } // try
+  } // loadClass()
+
+//// private fields
+
+  private static Class xParamClass; 
+  private static Class valueParamClass; 
+  private static Class tzidParamClass; 
+
+}

@@ -1,0 +1,63 @@
+package edu.washington.cac.calendar.icalendar;
+
+import java.util.Vector;
+
+/**
+ * RDATE stays raw unsupported text but still enforces its parameter rules.
+ */
+public class RDate extends UnsupProp
+{
+    // object creation:
+
+    /**
+     * Creates (empty) recurrence date.
+     */
+    public RDate() {
+        super(getCalendarName());
+    }
+
+    /**
+     * Creates recurrence date and initializes property value
+     * to strValue.
+     */
+    public RDate(String strValue) {
+        super(getCalendarName(), strValue);
+    }
+
+    // property overrides:
+
+    public static String getCalendarName() { return "RDATE"; }
+
+    // property implementation:
+
+    protected void configProperty()
+    {
+        // VALUE and TZID may each appear at most once.
+        m_vParamZeroOne = new Vector();
+        m_vParamZeroOne.add(__valueParamClass);
+        m_vParamZeroOne.add(__tzidParamClass);
+
+        // default is zero-plus xparam:
+        m_vParamZeroPlus = new Vector();
+        // This replaces the base configProperty, so XParam has to be listed again or it would be
+        // refused.
+        m_vParamZeroPlus.add(__xParamClass);
+    }
+
+    static private Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
+    static private Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
+    /**
+     * A private copy is needed because the field in Property is private and not visible here.
+     */
+    static private Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+
+    static Class loadClass(String className) {
+        try {
+            return java.lang.Class.forName(className);
+        }
+        catch (ClassNotFoundException cnfe) {
+            // we've likely broken class dependencies:
+            throw new NoClassDefFoundError(cnfe.getMessage());
+        }
+    }
+}

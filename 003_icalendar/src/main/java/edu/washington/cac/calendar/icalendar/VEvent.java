@@ -1,0 +1,240 @@
+package edu.washington.cac.calendar.icalendar;
+
+import java.util.Vector;
+
+/**
+ * An event component named VEVENT. It holds at most one of DTEND or DURATION, and it is incomplete
+ * if DTSTART falls after DTEND or if a DATE start has a non-DATE end.
+ */
+public class VEvent extends Component {
+
+   /**
+    * Default constructor.
+    * 
+    */
+    public VEvent() {
+        // The name passed up is the same string getCalendarName() returns, so instances and static
+        // callers agree on "VEVENT".
+        super(getCalendarName());
+    }
+    
+    public static String getCalendarName() {
+        return "VEVENT";    
+    }
+    
+    /**
+     * Verifies that this component is complete.
+     * <BR>
+     * If DTSTART is of type 4 (a DATE), then 
+     * DTEND must also be of type 4.<BR>
+     * <BR>
+     * Currently the time duration between DTSTART and DTEND properties
+     * is checked, but only so far as to ensure 
+     * that DTSTART does not come later in time than DTEND.
+     * 
+     * @return true if is fully complete.
+     */
+    public boolean isComplete() {
+        // Is the basic structure complete? 
+        if(!super.isComplete()) {
+            return false;
+        }
+        // DTSTART must not come after DTEND, and a DATE start needs a DATE end.
+        DTStart ds = (DTStart) m_properties.getFirst(dtStartClass);
+        // Either property may be absent. An event with only DTSTART, or with DURATION in place of
+        // DTEND, skips the ordering check and counts as complete here.
+        DTEnd de = (DTEnd) m_properties.getFirst(dtEndClass);
+        if(ds != null && de != null) {
+            // after() is strict, so a start equal to its end still passes. Type 4 marks a DATE
+            // value, so a DATE start needs a DATE end.
+            if( ds.get().after(de.get()) 
+            || 
+            (ds.getType() == 4 && de.getType() != 4) ) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * Rejects null with NullPointerException rather than ICalendarException. DTEND and DURATION
+     * share a single slot, and every other property falls through to the Component rules.
+     */
+    public void addProperty(Property p) throws ICalendarException {
+        if(p == null) {
+            throw new NullPointerException(
+                getName() + ": addProperty()" 
+                + ": property (Property) is null");
+        }
+        // Does property prohibit duplicates?
+        if(dtEndClass.isAssignableFrom(p.getClass())
+        || durationClass.isAssignableFrom(p.getClass())) {
+            // Both counts must be zero. A second DTEND, a DTEND after DURATION, or a DURATION
+            // after DTEND is rejected, because the two properties exclude each other.
+            if(m_properties.getCount(dtEndClass) == 0
+            && m_properties.getCount(durationClass) == 0) {
+                // Just let it go if there isn't already one of them.
+                super.addProperty(p);
+                // Returns here so the property is not added a second time below.
+                return;
+            } else {
+                throw new InvalidPropertyException(getName() + ": addProperty()" 
+                + ": only one instance of either DTEND or DURATION allowed");
+            }
+        }
+        super.addProperty(p);
+    }
+    
+    /**
+     * Fills the lists of allowed classes by how often each may occur. DTEND and DURATION are
+     * listed as zero-or-one, but addProperty also limits them to one between them.
+     */
+    protected void configComponent() {
+        // Comps allowed to occur zero or plus.
+        m_vCompZeroPlus = new Vector<>();
+        m_vCompZeroPlus.add(vAlarmClass);
+        // Props allowed to occur zero or one.
+        m_vPropZeroOne = new Vector<>();
+        m_vPropZeroOne.add(classPropertyClass);
+        m_vPropZeroOne.add(createdClass); 
+        m_vPropZeroOne.add(descriptionClass);
+        m_vPropZeroOne.add(dtStartClass); // dtEndClass and durationClass
+        m_vPropZeroOne.add(geoClass); // ..remain mutually exclusive.
+        m_vPropZeroOne.add(lastModifiedClass);
+        m_vPropZeroOne.add(locationClass);
+        m_vPropZeroOne.add(organizerClass);
+        m_vPropZeroOne.add(priorityClass);
+        m_vPropZeroOne.add(dtStampClass);
+        m_vPropZeroOne.add(sequenceClass);
+        m_vPropZeroOne.add(statusClass);
+        m_vPropZeroOne.add(summaryClass);
+        m_vPropZeroOne.add(transpClass);
+        m_vPropZeroOne.add(uidClass);
+        m_vPropZeroOne.add(urlClass);
+        m_vPropZeroOne.add(recurrenceIdClass);
+        m_vPropZeroOne.add(dtEndClass);
+        m_vPropZeroOne.add(durationClass);
+        // Properties allowed to occur zero or plus
+        m_vPropZeroPlus = new Vector<>();
+        m_vPropZeroPlus.add(attachClass);
+        m_vPropZeroPlus.add(attendeeClass);
+        m_vPropZeroPlus.add(categoriesClass);
+        m_vPropZeroPlus.add(commentClass);
+        m_vPropZeroPlus.add(contactClass);
+        m_vPropZeroPlus.add(exDateClass);
+        m_vPropZeroPlus.add(exRuleClass);
+        m_vPropZeroPlus.add(requestStatusClass);
+        m_vPropZeroPlus.add(relatedToClass);
+        m_vPropZeroPlus.add(resourcesClass);
+        m_vPropZeroPlus.add(rDateClass);
+        m_vPropZeroPlus.add(rRuleClass);
+        m_vPropZeroPlus.add(xPropClass);
+    }
+
+    /* test only */
+    public static void main(String[] argv) {
+        // Each step below prints isComplete() and the event after changing ds and de in place. The
+        // results rely on the event seeing those later set() calls.
+        VEvent ve = new VEvent();
+        DTStart ds = new DTStart();
+        DTEnd de = new DTEnd();
+        
+        System.out.println(ve.isComplete());
+        System.out.println(ve);
+
+        // add default props
+        try {
+            ve.addProperty(ds);
+            ve.addProperty(de);
+            System.out.println(ve.isComplete());
+            System.out.println(ve);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+
+        // start after end
+        try {
+            ds.set("20031028T120000");
+            de.set("20031028T110000");
+            System.out.println(ve.isComplete());
+            System.out.println(ve);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        
+        // DATE start with a DATE-TIME end
+        try {
+            ds.set("20031030");
+            System.out.println(ve.isComplete());
+            System.out.println(ve);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+
+        // Start before end with matching value kinds, so the DTSTART/DTEND check passes again.
+        try {
+            ds.set("20031028T120000");
+            de.set("20031028T130000");
+            System.out.println(ve.isComplete());
+            System.out.println(ve);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into an Error so this can run inside static field
+     * initialisers. A missing class makes VEvent fail to initialise.
+     */
+    static
+    java.lang.Class classForName(String s) {
+        try {
+            return java.lang.Class.forName(s);
+        }
+        catch(ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+    // Avoid calling  Class.forName(<String>) on every call..
+    static java.lang.Class dtStartClass = classForName("edu.washington.cac.calendar.icalendar.DTStart");
+    /**
+     * Resolved once, when the class is initialised, so configComponent and addProperty compare
+     * against ready Class objects.
+     */
+    static java.lang.Class dtEndClass = classForName("edu.washington.cac.calendar.icalendar.DTEnd");
+    static java.lang.Class durationClass = classForName("edu.washington.cac.calendar.icalendar.Duration");
+    static java.lang.Class vAlarmClass = classForName("edu.washington.cac.calendar.icalendar.VAlarm");
+    static java.lang.Class classPropertyClass = classForName("edu.washington.cac.calendar.icalendar.Class");
+    static java.lang.Class createdClass = classForName("edu.washington.cac.calendar.icalendar.Created");
+    static java.lang.Class descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description");
+    static java.lang.Class geoClass = classForName("edu.washington.cac.calendar.icalendar.Geo");
+    static java.lang.Class lastModifiedClass = classForName("edu.washington.cac.calendar.icalendar.LastModified");
+    static java.lang.Class locationClass = classForName("edu.washington.cac.calendar.icalendar.Location");
+    static java.lang.Class organizerClass = classForName("edu.washington.cac.calendar.icalendar.Organizer");
+    static java.lang.Class priorityClass = classForName("edu.washington.cac.calendar.icalendar.Priority");
+    static java.lang.Class dtStampClass = classForName("edu.washington.cac.calendar.icalendar.DTStamp");
+    static java.lang.Class sequenceClass = classForName("edu.washington.cac.calendar.icalendar.Sequence");
+    static java.lang.Class statusClass = classForName("edu.washington.cac.calendar.icalendar.Status");
+    static java.lang.Class summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary");
+    static java.lang.Class transpClass = classForName("edu.washington.cac.calendar.icalendar.Transp");
+    static java.lang.Class uidClass = classForName("edu.washington.cac.calendar.icalendar.UID");
+    static java.lang.Class urlClass = classForName("edu.washington.cac.calendar.icalendar.URL");
+    static java.lang.Class recurrenceIdClass = classForName("edu.washington.cac.calendar.icalendar.RecurrenceId");
+    static java.lang.Class attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach");
+    static java.lang.Class attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee");
+    static java.lang.Class categoriesClass = classForName("edu.washington.cac.calendar.icalendar.Categories");
+    static java.lang.Class commentClass = classForName("edu.washington.cac.calendar.icalendar.Comment");
+    static java.lang.Class contactClass = classForName("edu.washington.cac.calendar.icalendar.Contact");
+    static java.lang.Class exDateClass = classForName("edu.washington.cac.calendar.icalendar.ExDate");
+    static java.lang.Class exRuleClass = classForName("edu.washington.cac.calendar.icalendar.ExRule");
+    static java.lang.Class requestStatusClass = classForName("edu.washington.cac.calendar.icalendar.RequestStatus");
+    static java.lang.Class relatedToClass = classForName("edu.washington.cac.calendar.icalendar.RelatedTo");
+    static java.lang.Class resourcesClass = classForName("edu.washington.cac.calendar.icalendar.Resources");
+    static java.lang.Class rDateClass = classForName("edu.washington.cac.calendar.icalendar.RDate");
+    static java.lang.Class rRuleClass = classForName("edu.washington.cac.calendar.icalendar.RRule");
+    static java.lang.Class xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp");
+}

@@ -1,0 +1,37 @@
+package edu.washington.cac.calendar.icalendar;
+
+import java.util.Vector;
+
+/** Experimental property. */
+public class XProp extends TextProp {
+
+    /**
+     * The property name is supplied by the caller and the value is kept as plain text.
+     */
+    public XProp(String strName) {super(strName);}
+
+    public XProp(String strName, String strValue) {super(strName,strValue);}
+
+    /** The name of this property as defined by RFC2445. */
+    public static String getCalendarName() {return "x-prop";}
+
+    /** Allow all experimental parameters and LanguageParam. */
+    protected void configProperty() {
+        // Any number of experimental parameters, but at most one LANGUAGE parameter.
+        m_vParamZeroPlus = new Vector();
+        m_vParamZeroPlus.add((xParamClass==null?(xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam")):xParamClass));
+        m_vParamZeroOne = new Vector();
+        m_vParamZeroOne.add((languageParamClass==null?(languageParamClass=loadClass("edu.washington.cac.calendar.icalendar.LanguageParam")):languageParamClass));
+    }
+
+    // Lazily loaded parameter classes.
+    static private java.lang.Class xParamClass,languageParamClass;
+    /**
+     * A missing class becomes NoClassDefFoundError, so configProperty() needs no checked-exception
+     * handling.
+     */
+    static private java.lang.Class loadClass(String strClass) {
+        try {return java.lang.Class.forName(strClass);}
+        catch(ClassNotFoundException ex) {throw new NoClassDefFoundError(ex.getMessage());}
+    }
+}
