@@ -50,9 +50,9 @@ public class Due extends TimeProp {
   protected void configProperty() {
     // XParam goes in the zero-or-more list; ValueParam and TZIDParam go in the zero-or-one list.
     // Each class is looked up by name once, then reused from its static field.
-    m_vParamZeroPlus = new Vector<Class>();
+    m_vParamZeroPlus = new Vector<java.lang.Class>();
     m_vParamZeroPlus.add(xParamClass==null ? xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam") : xParamClass);
-    m_vParamZeroOne = new Vector<Class>();
+    m_vParamZeroOne = new Vector<java.lang.Class>();
     m_vParamZeroOne.add(valueParamClass==null ? valueParamClass=loadClass("edu.washington.cac.calendar.icalendar.ValueParam") : valueParamClass);
     m_vParamZeroOne.add(tzidParamClass==null ? tzidParamClass=loadClass("edu.washington.cac.calendar.icalendar.TZIDParam") : tzidParamClass);
   } // configProperty()
@@ -62,9 +62,9 @@ public class Due extends TimeProp {
    */
   private static final String mc_strName = "DUE";
 
-  private static Class loadClass(String className) {
+  private static java.lang.Class loadClass(String className) {
     try {
-      return Class.forName(className); 
+      return java.lang.Class.forName(className); 
     } catch (ClassNotFoundException ex) {
       // The checked exception becomes an Error so that the inline lookups in configProperty need
       // no try block.
@@ -74,8 +74,8 @@ public class Due extends TimeProp {
 
 //// private fields
 
-  private static Class xParamClass; 
-  private static Class valueParamClass; 
-  private static Class tzidParamClass; 
+  private static java.lang.Class xParamClass; 
+  private static java.lang.Class valueParamClass; 
+  private static java.lang.Class tzidParamClass; 
 
 }

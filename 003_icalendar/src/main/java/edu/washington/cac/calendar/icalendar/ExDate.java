@@ -43,10 +43,10 @@ public class ExDate extends UnsupProp {
   protected void configProperty() {
     // ValueParam and TZIDParam go in the zero-or-one list and XParam in the zero-or-more list.
     // Each class is looked up once and cached in a static field.
-    m_vParamZeroOne = new Vector<Class>();
+    m_vParamZeroOne = new Vector<java.lang.Class>();
     m_vParamZeroOne.add(valueParamClass==null ? valueParamClass=loadClass("edu.washington.cac.calendar.icalendar.ValueParam") : valueParamClass);
     m_vParamZeroOne.add(tzidParamClass==null ? tzidParamClass=loadClass("edu.washington.cac.calendar.icalendar.TZIDParam") : tzidParamClass);
-    m_vParamZeroPlus = new Vector<Class>();
+    m_vParamZeroPlus = new Vector<java.lang.Class>();
     m_vParamZeroPlus.add(xParamClass==null ? xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam") : xParamClass);
   } // configProperty()
 
@@ -55,9 +55,9 @@ public class ExDate extends UnsupProp {
    */
   private static final String mc_strName = "EXDATE";
 
-  private static Class loadClass(String className) {
+  private static java.lang.Class loadClass(String className) {
     try {
-      return Class.forName(className); 
+      return java.lang.Class.forName(className); 
     } catch (ClassNotFoundException ex) {
       // Rethrown as an Error so that the inline lookups need no try block.
       throw new NoClassDefFoundError(ex.getMessage());
@@ -66,8 +66,8 @@ public class ExDate extends UnsupProp {
 
 //// private fields
 
-  private static Class valueParamClass;
-  private static Class tzidParamClass;
-  private static Class xParamClass;
+  private static java.lang.Class valueParamClass;
+  private static java.lang.Class tzidParamClass;
+  private static java.lang.Class xParamClass;
 
 }

@@ -45,7 +45,7 @@ public class PartStatParam extends EnumParam
         if (null == compContaining)
             return isComplete();
 
-        Class compClass = compContaining.getClass();
+        java.lang.Class compClass = compContaining.getClass();
 
         // The -1 and -2 slots reserved in configEnum are treated like the values every component
         // accepts.
@@ -181,11 +181,11 @@ public class PartStatParam extends EnumParam
      * Resolved by name when the class is initialized; a missing class ends with
      * NoClassDefFoundError and not a later null.
      */
-    static private Class __veventClass   = loadClass("edu.washington.cac.calendar.icalendar.VEvent");
-    static private Class __vtodoClass    = loadClass("edu.washington.cac.calendar.icalendar.VTodo");
-    static private Class __vjournalClass = loadClass("edu.washington.cac.calendar.icalendar.VJournal");
+    static private java.lang.Class __veventClass   = loadClass("edu.washington.cac.calendar.icalendar.VEvent");
+    static private java.lang.Class __vtodoClass    = loadClass("edu.washington.cac.calendar.icalendar.VTodo");
+    static private java.lang.Class __vjournalClass = loadClass("edu.washington.cac.calendar.icalendar.VJournal");
 
-    static Class loadClass(String className) {
+    static java.lang.Class loadClass(String className) {
         try {
             return java.lang.Class.forName(className);
         }

@@ -90,7 +90,7 @@ public abstract class Property implements Collectible
 
             // Only an exact count of 1 passes: 0 or 2 instances both fail.
             while (enumeration.hasMoreElements())
-                if (1 != m_parameters.getCount((Class)enumeration.nextElement()))
+                if (1 != m_parameters.getCount((java.lang.Class)enumeration.nextElement()))
                     return false;
         }
 
@@ -101,7 +101,7 @@ public abstract class Property implements Collectible
             Enumeration enumeration = m_vParamOnePlus.elements();
 
             while (enumeration.hasMoreElements())
-                if (1 > m_parameters.getCount((Class)enumeration.nextElement()))
+                if (1 > m_parameters.getCount((java.lang.Class)enumeration.nextElement()))
                     return false;
         }
 
@@ -112,7 +112,7 @@ public abstract class Property implements Collectible
             Enumeration enumeration = m_vParamZeroOne.elements();
 
             while (enumeration.hasMoreElements())
-                if (1 < m_parameters.getCount((Class)enumeration.nextElement()))
+                if (1 < m_parameters.getCount((java.lang.Class)enumeration.nextElement()))
                     return false;
         }
 
@@ -157,9 +157,9 @@ public abstract class Property implements Collectible
 
                 if (
                     (null != m_vParamOne && ClassVector.contains(m_vParamOne, p.getClass())) &&
-                    (0 != m_parameters.getCount((Class)p.getClass())) ||
+                    (0 != m_parameters.getCount((java.lang.Class)p.getClass())) ||
                     (null != m_vParamZeroOne && ClassVector.contains(m_vParamZeroOne, p.getClass())) &&
-                    (0 != m_parameters.getCount((Class)p.getClass()))
+                    (0 != m_parameters.getCount((java.lang.Class)p.getClass()))
                 )
 
                     throw new InvalidParameterException(getName() + ": addParameter()" +
@@ -199,9 +199,9 @@ public abstract class Property implements Collectible
         m_parameters.put(p);
     }
 
-    static private Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
 
-    static Class loadClass(String className) {
+    static private java.lang.Class loadClass(String className) {
         try {
             return java.lang.Class.forName(className);
         }

@@ -44,14 +44,14 @@ public class RDate extends UnsupProp
         m_vParamZeroPlus.add(__xParamClass);
     }
 
-    static private Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
-    static private Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
+    static private java.lang.Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
+    static private java.lang.Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
     /**
      * A private copy is needed because the field in Property is private and not visible here.
      */
-    static private Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
 
-    static Class loadClass(String className) {
+    static java.lang.Class loadClass(String className) {
         try {
             return java.lang.Class.forName(className);
         }

@@ -64,12 +64,12 @@ public class RecurrenceId extends TimeProp
         m_vParamZeroOne.add(__rangeParamClass);
     }
 
-    static private Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
-    static private Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
-    static private Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
-    static private Class __rangeParamClass = loadClass("edu.washington.cac.calendar.icalendar.RangeParam");
+    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+    static private java.lang.Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
+    static private java.lang.Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
+    static private java.lang.Class __rangeParamClass = loadClass("edu.washington.cac.calendar.icalendar.RangeParam");
 
-    static Class loadClass(String className) {
+    static java.lang.Class loadClass(String className) {
         try {
             return java.lang.Class.forName(className);
         }

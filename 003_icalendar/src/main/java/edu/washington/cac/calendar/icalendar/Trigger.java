@@ -265,7 +265,7 @@ public class Trigger extends Property {
     public void set(String strValue) throws Exception {
         // A duration starts with "P", e.g. "PT5M" or "-PT5M", and anything else is parsed as a UTC
         // date-time. A null value throws NullPointerException here.
-        if (strValue.startsWith("P")) // it's a duration
+        if (strValue.matches("[-+]?P.*")) // it's a duration
         {
             setType(DURATION);
         } else {
@@ -330,12 +330,13 @@ public class Trigger extends Property {
             tr.set(new Date());
             System.out.println(tr.isComplete());
             System.out.println(tr);
-            // This adds a second VALUE param, which should make isComplete() false.
-            tr.addParameter(new ValueParam(DURATION));
+            // This adds a second VALUE param past addParameter's one-VALUE rule, which should make
+            // isComplete() false.
+            tr.addAnyParameter(new ValueParam(DURATION));
             System.out.println(tr.isComplete());
             System.out.println(tr);
-            // The type is already DURATION, so nothing changes and the inner property keeps its
-            // value.
+            // The type goes back from DATE-TIME to DURATION: the first VALUE param is dropped and the
+            // new inner property has no value, so isComplete() stays false.
             tr.setType(Trigger.DURATION);
             System.out.println(tr.isComplete());
             System.out.println(tr);

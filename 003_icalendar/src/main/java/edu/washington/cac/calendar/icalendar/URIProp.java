@@ -49,7 +49,7 @@ public abstract class URIProp extends TextProp
 		// Only the syntax after the first ':' is checked, by rebuilding the text as http:, e.g.
 		// "mailto:a@b" becomes "http:a@b". A value with no ':' keeps its whole text, so checking
 		// it fails. The URL object itself is thrown away.
-		new java.net.URL("http" + strValue.substring(strValue.indexOf(":")));
+		new java.net.URL("http" + strValue.substring(Math.max(0, strValue.indexOf(":"))));
 		// The value is stored only after both checks pass.
 		super.set(strValue);
 	}

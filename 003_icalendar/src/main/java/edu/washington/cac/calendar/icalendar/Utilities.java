@@ -156,7 +156,7 @@ public abstract class Utilities
 		String strEncoded =
 		"Mime-Version: 1.0\r\n"
 		+ "Content-Type: text/calendar"
-		+ ( strCharset == null? "" : "; charset="+strCharset+"\r\n" )
+		+ ( strCharset == null? "" : "; charset="+strCharset ) + "\r\n"
 		+ ( bQP? "Content-Transfer-Encoding: quoted-printable\r\n" : "" )
 		+ ( strFilename == null? "" : ( "Content-Disposition: attachment; filename=\""+strFilename+"\"\r\n") )
 		+ "\r\n"

@@ -17,19 +17,19 @@ public class VAlarm extends Component
 	 * 	child component.
 	 */
 	
-	static Class durationClass;
+	static java.lang.Class durationClass;
 	/**
 	 * Class objects are looked up by name the first time they are needed and then cached in these
 	 * fields. isComplete and configComponent share the cache.
 	 */
-	static Class repeatClass;
-	static Class actionClass;
-	static Class attachClass;
-	static Class summaryClass;
-	static Class descriptionClass;
-	static Class attendeeClass;
-	static Class triggerClass;
-	static Class xPropClass;
+	static java.lang.Class repeatClass;
+	static java.lang.Class actionClass;
+	static java.lang.Class attachClass;
+	static java.lang.Class summaryClass;
+	static java.lang.Class descriptionClass;
+	static java.lang.Class attendeeClass;
+	static java.lang.Class triggerClass;
+	static java.lang.Class xPropClass;
 	
 	/**
 	 * Default constructor
@@ -157,7 +157,7 @@ public class VAlarm extends Component
 		m_vPropZeroPlus.add( xPropClass == null ? (xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp")) : xPropClass );
 	}
 	
-	static void main ( String args [] )
+	public static void main ( String args [] )
 	{
 		VAlarm valarm = new VAlarm();
 		
@@ -201,9 +201,9 @@ public class VAlarm extends Component
 	}
 
 
-    static Class classForName (String className) {
+    static java.lang.Class classForName (String className) {
         try {
-                return Class.forName(className);
+                return java.lang.Class.forName(className);
         } catch (ClassNotFoundException e) {
                 // The checked exception is turned into an Error, so the lazy lookups above need no
                 // try/catch blocks.

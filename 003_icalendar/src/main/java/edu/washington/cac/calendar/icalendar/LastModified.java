@@ -1,0 +1,41 @@
+package edu.washington.cac.calendar.icalendar;
+
+/**
+ *  LAST-MODIFIED property; its type can only be DATE-TIME.
+ *  RFC 2445 asks for UTC, but a local time is accepted here as well.
+ */
+public class LastModified extends TimeProp {
+
+  public LastModified() {
+    super(getCalendarName(),5,false);
+  } // constructor
+
+  public LastModified(String strValue) {
+    super(getCalendarName(),strValue,5,false);
+  } // constructor
+
+  /**
+   *  Routine to return the name of this calendar property
+   *
+   *  @return  the name as a String object
+   */
+  public static String getCalendarName() {
+    return "LAST-MODIFIED";
+  } // getCalendarName()
+
+  /**
+   *  Restrict type to be DATE-TIME
+   *
+   *  @param  Type int; type (as an enum)
+   *  @exception IllegalArgumentException  the parameter for <CODE>Type</CODE> was not DATE-TIME
+   */
+  public void setType(int Type)
+          throws IllegalArgumentException {
+
+    if (Type != 5) {
+      throw new IllegalArgumentException(getName()+":setType()"+": type can only be DATE-TIME");
+    } // if
+    super.setType(Type);
+  } // setType()
+
+}
