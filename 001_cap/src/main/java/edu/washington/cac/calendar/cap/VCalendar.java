@@ -11,6 +11,10 @@ import edu.washington.cac.calendar.icalendar.XProp;
  */
 public class VCalendar extends ICalendar
 {
+  // Reading a field that cap.Config declares initializes it (the inherited get*Class calls do
+  // not), so the CAP names are registered before configComponent looks them up.
+  private static final String mc_strCAPClassPath = Config.strClassPath;
+
   /**
    * A calendar with neither a CMD property nor any child component is incomplete. Otherwise the
    * decision is delegated to isCompleteSuper rather than isComplete, which bypasses any isComplete
