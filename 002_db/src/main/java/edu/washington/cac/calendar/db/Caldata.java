@@ -323,7 +323,8 @@ public class Caldata {
 			s = cconn.getPreparedStatement(DELETE_LOCATION_STMT);
 			s.setString(1, user.getNameDB());
 			s.setInt(2, locationid);
-			s.executeUpdate();
+			if (s.executeUpdate() == 0)
+				return; // not the creator's, or no such row
 
 			s = cconn.getPreparedStatement(SET_TO_DELETED_LOCATION);
 			s.setInt(1, locationid);
@@ -412,7 +413,8 @@ public class Caldata {
 			s = cconn.getPreparedStatement(DELETE_SPONSOR_STMT);
 			s.setString(1, user.getNameDB());
 			s.setInt(2, sponsorid);
-			s.executeUpdate();
+			if (s.executeUpdate() == 0)
+				return; // not the creator's, or no such row
 
 			s = cconn.getPreparedStatement(CHANGE_TO_DELETED_SPONSOR);
 			s.setInt(1, sponsorid);
@@ -506,7 +508,8 @@ public class Caldata {
 			s = cconn.getPreparedStatement(DELETE_KEYWORD_STMT);
 			s.setString(1, user.getNameDB());
 			s.setInt(2, keywordid);
-			s.executeUpdate();
+			if (s.executeUpdate() == 0)
+				return; // not the creator's, or no such row
 
 			// reassign event keywords that used the deleted keyword
 			s = cconn.getPreparedStatement(CHANGE_TO_DELETED_KEYWORD);
@@ -656,7 +659,7 @@ public class Caldata {
 	}
 
 	private ResultSet getAll(Query query) throws SQLException {
-		return query == null ? null : getAll(query.toString());
+		return query == null ? null : cconn.executeQuery(query);
 	}
 
 	private ResultSet getAll(String query) throws SQLException {
