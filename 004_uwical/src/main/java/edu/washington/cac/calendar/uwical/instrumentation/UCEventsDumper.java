@@ -50,7 +50,7 @@ public class UCEventsDumper
 		if(Config.bBrackets || Config.bEndTags)
 			strDump+= m_strIndent +
 			          (Config.bBrackets ? Config.strCloseBracket : "") +
-	                  (Config.bEndTags ? strName : "");
+	                  (Config.bEndTags ? strName : "") + "\n";
 
 		return strDump;
 	} // toString()
