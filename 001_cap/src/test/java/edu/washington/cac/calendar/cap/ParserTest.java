@@ -66,7 +66,8 @@ class ParserTest
         assertTrue(astr[0].contains("\n      TRANSP :\tOPAQUE-NOCONFLICT ;\tedu.washington.cac.calendar.cap.Transp ;\ttrue\n"), astr[0]);
         assertTrue(astr[0].contains("\n    X-EXAMPLE-BUILD :\t42\n"), astr[0]);
         assertTrue(astr[0].endsWith("  }\n}\n"), astr[0]);
-        assertEquals(astr[0], runMain(strStream)[0]);
+        String strText = astr[0].split(strRule)[1];     // the component as iCalendar text
+        assertEquals(astr[0], runMain(strText)[0]);
     }
 
     @Test
