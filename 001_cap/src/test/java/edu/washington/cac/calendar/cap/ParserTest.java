@@ -80,7 +80,7 @@ class ParserTest
             + "CMD: addParameter(): parameter not allowed: ENABLE"), astr[1]);
         astr = runMain(strStream.replace("END:VEVENT", "END:VTODO"));
         assertTrue(astr[1].startsWith("edu.washington.cac.calendar.cap.InvalidCAPStreamException: expected: \"VEVENT\""), astr[1]);
-        assertThrows(IllegalArgumentException.class, () -> new Parser(new StringReader(
+        assertThrows(java.text.ParseException.class, () -> new Parser(new StringReader(
             strStream.replace("CREATED:20030110T120000Z", "CREATED:2003"))).parse());
         assertThrows(Exception.class, () -> new Parser(new StringReader(
             strStream.replace("OWNER:jdoe@cal.example.com", "OWNER:jdoe"))).parse());

@@ -3,7 +3,6 @@ package edu.washington.cac.calendar.filter;
 import edu.washington.cac.calendar.data.ItemException;
 import edu.washington.cac.calendar.data.NoSuchItemException;
 import edu.washington.cac.calendar.db.Caldata;
-import edu.washington.cac.calendar.db.WhereClauses;
 
 import java.sql.SQLException;
 import java.util.TreeMap;
@@ -32,15 +31,10 @@ public class PublicCalendars {
 		return c;
 	}
 
-	// bWrite false keeps the calendar in memory only; true first adds it to
-	// the database, id included. A calendar added again replaces the one
-	// with its id.
-	public void add(Calendar c, boolean bWrite) throws SQLException {
-		if (bWrite)
-			new Caldata().addCalendar("(" + c.getId() + ", "
-					+ WhereClauses.quote(c.getName()) + ", "
-					+ WhereClauses.quote(c.getType()) + ", "
-					+ c.getRefNum() + ", " + c.getParent() + ")");
+	// keeps the calendar in memory only, whatever bWrite says; calendars are
+	// written with Caldata.addCalendar. A calendar added again replaces the
+	// one with its id.
+	public void add(Calendar c, boolean bWrite) {
 		m_calendars.put(c.getId(), c);
 	}
 }

@@ -232,9 +232,7 @@ public abstract class TimeProp extends Property
 		}
 		else
 		{
-			// NONE is outside DATE and DATETIME, so setType throws IllegalArgumentException here
-			// and the ParseException below is never reached.
-			setType(NONE);
+			// in no known format: the type is left as it was
 			throw new java.text.ParseException(getName() + ".set()"
 				+": unrecognized time format: " +  strValue, 0);
 		}

@@ -572,10 +572,12 @@ public abstract class Utilities
 
 		try
 		{
-			// Reads standard input into the fixed 10000-byte buffer until end of stream. cbyte is
-			// the total number of bytes read.
+			// Reads standard input until end of stream, doubling the buffer whenever it is full.
+			// cbyte is the total number of bytes read.
 			for (cbyte=0;-1 != (cread=System.in.read(abyte, cbyte, abyte.length - cbyte ));
-			cbyte += cread );
+			cbyte += cread )
+				if ( cbyte + cread == abyte.length )
+					abyte = java.util.Arrays.copyOf ( abyte, 2 * abyte.length );
 		}
 		catch ( IOException e )
 		{

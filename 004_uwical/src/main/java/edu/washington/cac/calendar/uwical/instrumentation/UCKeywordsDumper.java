@@ -74,7 +74,7 @@ public class UCKeywordsDumper
 					                                m_strIndentNext)).toString(bBrief));
 				} // try
 				catch(NoSuchItemException e) // no such keyword!?
-				{ strDump+= m_strIndent + "ERROR: " + e.getLocalizedMessage(); }
+				{ strDump+= m_strIndent + "ERROR: " + e.getLocalizedMessage() + "\n"; }
 			} // for each keyword...
 
 		// footer

@@ -12,9 +12,7 @@ public LocationFormatter(Location loc,String indent) {
 }
 
 public String toString() {
-  // Prints only the indent and a newline before the parameters, so the location's own value never
-  // appears in this output.
-  return new StringBuffer().append(m_strIndentPrimary).append("\n").append(
+  return new StringBuffer().append(m_strIndentPrimary).append(getString()).append("\n").append(
     new ParametersFormatter(getParameters(),m_strIndentNext)).toString();
 }
 }

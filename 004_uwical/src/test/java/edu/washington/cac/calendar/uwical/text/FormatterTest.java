@@ -44,10 +44,10 @@ class FormatterTest
         ical.addComponent(event("Holiday", "20030120", "20030121"));
         edu.washington.cac.calendar.icalendar.Config.init(true);
         String strDelim = Config.strComponentDelim + "\n";
-        // the root's own properties are not shown; LOCATION shows its parameters, not its value
-        assertEquals(strDelim + "  Brown bag\n  a, b\n  \n    Kane Hall\n    en\n"
+        // the root's own properties are not shown; LOCATION shows its value, then its parameters
+        assertEquals(strDelim + "  Brown bag\n  a, b\n  Kane Hall\n    Kane Hall\n    en\n"
             + "  Wed Jan 15, 2003 05:00 PM GMT\n  Wed Jan 15, 2003 06:00 PM GMT\n  MEETING, LUNCH, FREE\n"
-            + strDelim + "  Holiday\n  a, b\n  \n    Kane Hall\n    en\n"
+            + strDelim + "  Holiday\n  a, b\n  Kane Hall\n    Kane Hall\n    en\n"
             + "  Mon Jan 20, 2003\n  Tue Jan 21, 2003\n  MEETING, LUNCH, FREE\n",
             new RootFormatter(ical).toString());
     }
