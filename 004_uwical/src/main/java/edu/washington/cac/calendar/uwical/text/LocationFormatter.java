@@ -10,4 +10,9 @@ public LocationFormatter(Location loc) {
 public LocationFormatter(Location loc,String indent) {
   super(loc,indent);
 }
+
+public String toString() {
+  return new StringBuffer().append(m_strIndentPrimary).append(getString()).append("\n").append(
+    new ParametersFormatter(getParameters(),m_strIndentNext)).toString();
+}
 }
