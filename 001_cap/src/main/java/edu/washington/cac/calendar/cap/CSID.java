@@ -12,15 +12,12 @@ public class CSID extends URIProp
   public CSID()
   {
     super( "CSID" );
-    // Set after super(), so the scheme limit does not apply to the value the constructor below
-    // passes to its superclass.
     m_strScheme = mc_strScheme;
   }
 
   public CSID( final String value )
   {
-    super( "CSID", value );
-    m_strScheme = mc_strScheme;
+    super( "CSID", mc_strScheme, value );
   }
 
   public static void main( String[] args )

@@ -17,10 +17,7 @@ public class CalMaster extends URIProp
 
   public CalMaster( final String value )
   {
-    super( "CALMASTER", value );
-    // Set after super(), so the scheme limit does not apply to the value the constructor passes to
-    // its superclass.
-    m_strScheme = mc_strScheme;
+    super( "CALMASTER", mc_strScheme, value );
   }
 
   public static void main( String[] args )

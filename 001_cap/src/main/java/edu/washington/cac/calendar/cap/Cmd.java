@@ -128,6 +128,7 @@ public class Cmd extends EnumProp
     // New lists each time, so parameters allowed by the previous command are not carried over.
     m_vParamZeroOne = new Vector();
     m_vParamZeroPlus = new Vector();
+    m_vParamOne = null;
 
     // Each Class is looked up once and cached in a static field.
     m_vParamZeroOne.add( ( idParamClass == null )? idParamClass=classForName( "edu.washington.cac.calendar.cap.IDParam" ):idParamClass );
@@ -167,7 +168,6 @@ public class Cmd extends EnumProp
         m_vParamZeroOne.add( ( optionsParamClass == null )? optionsParamClass=classForName( "edu.washington.cac.calendar.cap.OptionsParam" ):optionsParamClass );
         break;
       case GENERATEUID:
-        // m_vParamOne is only replaced here; for other commands it keeps whatever it held before.
         m_vParamOne = new Vector();
         m_vParamOne.add( ( optionsParamClass == null )? optionsParamClass=classForName( "edu.washington.cac.calendar.cap.OptionsParam" ):optionsParamClass );
         break;

@@ -36,5 +36,5 @@ public class ITIPVersion extends TextListProp {
     return super.isComplete();
   }
   
-  public final static String strCurrentVersion = "2447";	
+  public final static String strCurrentVersion = "2446";	
 }

@@ -21,13 +21,13 @@ public class OptionsParam extends TextParam
 
   public void set(String strValue) throws Exception
   {
-    // The plain text is stored first, so getString still has a value when no command type is set.
-    super.set(strValue);
     if(m_param != null) {
-      // Keeps the command-specific copy in step; a value it rejects throws after the text was
-      // already stored.
+      // Keeps the command-specific copy in step; a value it rejects throws before the text is
+      // stored.
       m_param.set(strValue);
     }
+    // The plain text is stored too, so getString still has a value when no command type is set.
+    super.set(strValue);
   }
 
   // Command type codes: 4 = DELETE, 5 = GENERATE-UID, 7 = IDENTIFY, 12 = SET-LOCALE

@@ -80,7 +80,8 @@ public class Parser {
         if(m_st.ttype != StreamTokenizer.TT_EOF)
           ret= Parser.addComponent(null, m_st);   // reads the BEGIN line, then recursively generates the stream
 
-        if(m_st.ttype != StreamTokenizer.TT_EOF)  // the last expected token is EOF: anything after that is unexpected
+        // the last expected token is EOF or the next component's BEGIN: anything else is unexpected
+        if(m_st.ttype != StreamTokenizer.TT_EOF && !(m_st.ttype == StreamTokenizer.TT_WORD && m_st.sval.equalsIgnoreCase("BEGIN")))
           System.err.println("WARNING: extraneous text");
 
         return ret;
@@ -185,10 +186,13 @@ public class Parser {
         // whole rest of the line as one word.
         Parser.eatChar(st, ':');         // we're pointed @ the ':'
 
-        // sval is null if the line ends right after the ':', since no word token came before the
-        // EOL.
-        ret.set(st.sval);
+        // An empty value leaves the tokenizer on the EOL, with no word token before it.
+        if(st.ttype == StreamTokenizer.TT_WORD) {
+          ret.set(st.sval);
           st.nextToken();
+        }
+        else
+          ret.set("");
           // Name syntax must be restored before eatEOL reads the next line's property name.
           Parser.setupNameChars(st);
           Parser.eatEOL(st);
@@ -253,8 +257,9 @@ public class Parser {
           st.nextToken();
 
           if(st.ttype != '"') {
-            // An empty value yields a non-word token, so "null" is appended here.
-            strValues += st.sval;
+            // An empty value leaves the tokenizer on the delimiter after it, which is not read past.
+            if(st.ttype == StreamTokenizer.TT_WORD)
+              strValues += st.sval;
           }
           else { // it's a quoted string of QSAFE-CHARs
             strValues += '"';
@@ -276,7 +281,8 @@ public class Parser {
           // Name syntax again, so a following ',' or ':' comes back as a single-character token.
           Parser.setupNameChars(st);
 
-          st.nextToken();
+          if(st.ttype == StreamTokenizer.TT_WORD || st.ttype == '"')
+            st.nextToken();
           if(st.ttype == ',')
             strValues += ',';
 
@@ -504,9 +510,7 @@ public class Parser {
           // The range covers '!' to '~', including ':', ';' and '"', so a value runs to the end of
           // the line.
           st.wordChars(EXCLAM, TIL);     // handle SAFE-CHAR, QSAFE-CHAR? and '"'
-          // Characters from 249 to 255 stay ordinary and would split the value into several
-          // tokens.
-          st.wordChars(128, 248);        // handle x80 to xF8
+          st.wordChars(128, 255);        // handle x80 to xFF
     }
 
     /**
@@ -527,7 +531,7 @@ public class Parser {
           // The range '-' to '9' also covers '.' and '/'.
           st.wordChars(HYPHEN, n9);      // handle '-' to '9', skip COLON and SEMI
           st.wordChars(LT, TIL);         // handle '<' to '~'
-          st.wordChars(128, 248);        // handle x80 to xF8
+          st.wordChars(128, 255);        // handle x80 to xFF
     }
 
     /**
@@ -544,7 +548,7 @@ public class Parser {
           st.wordChars(EXCLAM, EXCLAM); // handle '!'
           // ',', ';' and ':' fall inside '#' to '~' and are allowed inside quotes.
           st.wordChars(POUND, TIL);   // skip '"'
-          st.wordChars(128, 248);     // handle x80 to xF8
+          st.wordChars(128, 255);     // handle x80 to xFF
     }
 
     public static void main(String[] argv) {

@@ -402,7 +402,7 @@ public class VReply
 		StoresExpanded storesexpanded = new StoresExpanded("TRUE");
 		MaxDate maxdate = new MaxDate("00010101T000000Z");
 		MinDate mindate = new MinDate("00010101T000000Z");
-		ITIPVersion itipversion = new ITIPVersion("2447");
+		ITIPVersion itipversion = new ITIPVersion("2446");
 		MaxCompSize maxcompsize = new MaxCompSize("1024");
 		MultiPart multipart = new MultiPart("mixed");
 		QueryLevel querylevel = new QueryLevel("CAL-QL-1");

@@ -55,6 +55,9 @@ class CapRulesTest
         del.addParameter(new OptionsParam("MARK"));
         assertThrows(InvalidParameterException.class, () -> del.addParameter(new OptionsParam("MARK")));
         assertThrows(IllegalArgumentException.class, () -> new LatencyParam("0"));
+        Cmd gen = new Cmd("GENERATE-UID");
+        gen.set("MODIFY");
+        assertThrows(InvalidParameterException.class, () -> gen.addParameter(new OptionsParam("MARK")));
     }
 
     @Test
@@ -74,6 +77,12 @@ class CapRulesTest
     }
 
     @Test
+    void itipVersionAnnouncesTheITIPNumber()
+    {
+        assertEquals("ITIP-VERSION:2446", new ITIPVersion().toString());
+    }
+
+    @Test
     void upnAndUriValuesAreChecked() throws Exception
     {
         assertThrows(MalformedUPNException.class, () -> new Owner().set("jdoe"));
@@ -81,6 +90,7 @@ class CapRulesTest
         new Owner().set("jdoe@host.example");
         assertThrows(IllegalArgumentException.class, () -> new CSID().set("http://host.example"));
         new CSID().set("cap://host.example");
+        assertThrows(IllegalArgumentException.class, () -> new CSID("http://host.example"));
         assertThrows(java.net.MalformedURLException.class, () -> new AttCounter().set("foo"));
         assertThrows(IllegalArgumentException.class, () -> new CalMaster().set("cap://host.example"));
     }

@@ -71,6 +71,14 @@ class ParserTest
     }
 
     @Test
+    void readsLatin1LettersAndEmptyValues() throws Exception
+    {
+        String[] astr = runMain(strStream.replace("SUMMARY:Project review", "SUMMARY:M\u00fcller \u00ff\r\nX-EMPTY:"));
+        assertEquals("", astr[1]);
+        assertTrue(astr[0].contains("\r\nSUMMARY:M\u00fcller \u00ff\r\nX-EMPTY:\r\nTRANSP:"), astr[0]);
+    }
+
+    @Test
     void endsInTheExceptionThatNamesTheFault() throws Exception
     {
         String strEnable = strStream.replace(";LATENCY=30;ACTION=ASK:CREATE", ";ENABLE=TRUE:DELETE");

@@ -20,7 +20,15 @@ public abstract class URIProp extends TextProp
 	 */
 	protected URIProp(String strName, String strValue)
 	{
+		this(strName, null, strValue);
+	}
+	/**
+	 * As above, with the scheme the value must have set before the value is checked.
+	 */
+	protected URIProp(String strName, String strScheme, String strValue)
+	{
 		super(strName);
+		m_strScheme = strScheme;
 		try
 		{
 			set(strValue);
