@@ -268,11 +268,14 @@ public class Parser {
             Parser.setupQSafeChars(st);
             st.nextToken();
 
-            strValues += st.sval;
+            // an empty quoted value is already on the closing quote
+            if(st.ttype == StreamTokenizer.TT_WORD) {
+              strValues += st.sval;
+              st.nextToken();
+            }
 
             // now eat the closing quote
 
-            st.nextToken();
             Parser.eatChar(st, '"', false);
 
             strValues += '"';
