@@ -1,6 +1,7 @@
 package edu.washington.cac.calendar.icalendar;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * 	This is an abstract class which groups the various utilitiy routines for
@@ -228,6 +229,8 @@ public abstract class Utilities
 		 * 	Encode in Quoted-printable
 		 */
 
+		// Each character is escaped as the bytes of its UTF-8 form, the default charset of iCalendar.
+		strIn = new String ( strIn.getBytes ( StandardCharsets.UTF_8 ), StandardCharsets.ISO_8859_1 );
 		cchIn = strIn.length();
 		// The 10% extra capacity is only a sizing hint. The buffer grows if escapes need more
 		// room.
@@ -361,7 +364,8 @@ public abstract class Utilities
 			}
 
 		}
-		strOut = sbOut.toString();
+		// The escapes gave the bytes of UTF-8 text, as encodeQP writes it.
+		strOut = new String ( sbOut.toString().getBytes ( StandardCharsets.ISO_8859_1 ), StandardCharsets.UTF_8 );
 						
 		return strOut;
 	}
@@ -433,8 +437,8 @@ public abstract class Utilities
 	{
 		String str;
 
-		// Single-digit codes are padded, so 9 becomes "09". Codes above 0xFF give more than two
-		// digits.
+		// Single-digit codes are padded, so 9 becomes "09". encodeQP passes bytes only, so there are
+		// never more than two digits.
 		str= Integer.toString ( (int) ch, HEXRADIX ).toUpperCase();
 		if ( str.length()==1 )
 			str="0"+str;
@@ -497,7 +501,7 @@ public abstract class Utilities
 			// On overflow, str starts a new line after a soft break.
 			sbOut.append("=\r\n");
 			sbOut.append(str);
-			ichLine = str.length() - 1;
+			ichLine = str.length();
 		}
 				
 		return ichLine;

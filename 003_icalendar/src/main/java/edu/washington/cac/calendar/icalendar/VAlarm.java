@@ -111,10 +111,12 @@ public class VAlarm extends Component
 				0 != m_properties.getCount(attachClass == null ? (attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach")) : attachClass) )
 				return false;
 			break;
-		// For value 3: exactly one Description is required. Other properties are not restricted
-		// here.
+		// For value 3: exactly one Description and one Summary, and at least one Attendee, are
+		// required.
 		case 3:
-			if ( 1 != m_properties.getCount(descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass) )
+			if ( 1 != m_properties.getCount(descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass) ||
+				1 != m_properties.getCount(summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass ) ||
+				0 == m_properties.getCount(attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass ) )
 				return false;
 			break;
 		// For value 4: exactly one Attach is required, and Summary and Attendee must be absent.
@@ -182,8 +184,8 @@ public class VAlarm extends Component
 			System.out.println(valarm.toString());
 			
 			valarm = new VAlarm();
-			// This alarm uses value 3, where Summary and Attendee are not restricted by the
-			// per-action rules.
+			// This alarm uses value 3, which needs its Description, Summary and at least one
+			// Attendee.
 			valarm.addProperty( new Action ( 3 ) );
 			valarm.addProperty( new Trigger ( "PT0M") );
 			valarm.addProperty( new Description ( "desc" ) );

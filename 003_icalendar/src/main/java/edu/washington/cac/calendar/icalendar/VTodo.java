@@ -25,10 +25,10 @@ public class VTodo
         // With either property absent there is nothing to compare, and the component counts as
         // complete once the base checks pass.
         if(dtstart!=null && due!=null) {
-            // A DTSTART later than DUE fails; so does a DTSTART of type 4 (ValueParam.DATE) paired
-            // with a DUE that is not DATE. The reverse pairing is not checked here.
+            // A DTSTART later than DUE fails; so does a DTSTART and DUE of which only one has type 4
+            // (ValueParam.DATE).
             if(dtstart.get().after(due.get()) ||
-               (dtstart.getType()==4 && due.getType()!=4))
+               ((dtstart.getType()==4) != (due.getType()==4)))
                 return false;
         }
         return true;

@@ -70,11 +70,11 @@ class JobsTest
     void encodesForTransportAndDecodesBack()
     {
         String strIn = "BEGIN:VCALENDAR\r\nDESCRIPTION:" + "0123456789".repeat(9) + "\r\n"
-            + "SUMMARY:ends in a space \r\nEND:VCALENDAR\r\n";
+            + "SUMMARY:ends in a space \r\nLOCATION:5\u20ac caf\u00e9\r\nEND:VCALENDAR\r\n";
         String strOut = Utilities.encode(strIn);
         assertTrue(strOut.startsWith("Mime-Version: 1.0\r\nContent-Type: text/calendar\r\n"
             + "Content-Transfer-Encoding: quoted-printable\r\n\r\n"), strOut);
-        assertTrue(strOut.contains("SUMMARY:ends in a space=20\r\n"), strOut);
+        assertTrue(strOut.contains("SUMMARY:ends in a space=20\r\nLOCATION:5=E2=82=AC caf=C3=A9\r\n"), strOut);
         for (String strLine : strOut.split("\r\n"))
             assertTrue(strLine.length() <= 75, strLine);
         assertEquals(strIn, Utilities.decode(strOut));

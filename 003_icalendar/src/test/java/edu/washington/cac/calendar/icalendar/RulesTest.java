@@ -81,6 +81,15 @@ class RulesTest
         va.addProperty(new Action(Action.AUDIO));
         va.addProperty(new Trigger("-PT5M"));
         assertTrue(ve.isComplete());
+        VAlarm mail = new VAlarm();
+        mail.addProperty(new Action(Action.EMAIL));
+        mail.addProperty(new Trigger("+PT5M"));
+        mail.addProperty(new Description("d"));
+        assertFalse(mail.isComplete());                 // EMAIL needs SUMMARY and ATTENDEE
+        mail.addProperty(new Summary("s"));
+        assertFalse(mail.isComplete());
+        mail.addProperty(new Attendee("mailto:jdoe@host.example"));
+        assertTrue(mail.isComplete());
         Due dts = new Due();
         dts.set("20031030T100000Z");
         dts.addParameter(new ValueParam(TimeProp.DATE));
