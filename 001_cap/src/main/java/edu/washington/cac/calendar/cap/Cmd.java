@@ -130,9 +130,8 @@ public class Cmd extends EnumProp
     m_vParamZeroPlus = new Vector();
     m_vParamOne = null;
 
-    // Each Class is looked up once and cached in a static field.
-    m_vParamZeroOne.add( ( idParamClass == null )? idParamClass=classForName( "edu.washington.cac.calendar.cap.IDParam" ):idParamClass );
-    m_vParamZeroPlus.add( ( xParamClass == null )? xParamClass=classForName( "edu.washington.cac.calendar.icalendar.XParam" ):xParamClass );
+    m_vParamZeroOne.add( IDParam.class );
+    m_vParamZeroPlus.add( XParam.class );
 
     // Every command except REPLY may take one LOCALIZE.
     switch( iType )
@@ -140,7 +139,7 @@ public class Cmd extends EnumProp
       case REPLY:
         break;
       default:
-        m_vParamZeroOne.add( ( localizeParamClass == null )? localizeParamClass=classForName( "edu.washington.cac.calendar.cap.LocalizeParam" ):localizeParamClass );
+        m_vParamZeroOne.add( LocalizeParam.class );
         break;
     }
 
@@ -152,8 +151,8 @@ public class Cmd extends EnumProp
       case TIMEOUT:
         break;
       default:
-        m_vParamZeroOne.add( ( latencyParamClass == null )? latencyParamClass=classForName( "edu.washington.cac.calendar.cap.LatencyParam" ):latencyParamClass );
-        m_vParamZeroOne.add( ( actionParamClass == null )? actionParamClass=classForName( "edu.washington.cac.calendar.cap.ActionParam" ):actionParamClass );
+        m_vParamZeroOne.add( LatencyParam.class );
+        m_vParamZeroOne.add( ActionParam.class );
         break;
     }
 
@@ -165,11 +164,11 @@ public class Cmd extends EnumProp
       case DELETE:
       case IDENTIFY:
       case SETLOCALE:
-        m_vParamZeroOne.add( ( optionsParamClass == null )? optionsParamClass=classForName( "edu.washington.cac.calendar.cap.OptionsParam" ):optionsParamClass );
+        m_vParamZeroOne.add( OptionsParam.class );
         break;
       case GENERATEUID:
         m_vParamOne = new Vector();
-        m_vParamOne.add( ( optionsParamClass == null )? optionsParamClass=classForName( "edu.washington.cac.calendar.cap.OptionsParam" ):optionsParamClass );
+        m_vParamOne.add( OptionsParam.class );
         break;
       default:
         break;
@@ -324,28 +323,4 @@ public class Cmd extends EnumProp
     System.out.println( cmd );
   }
 
-  /**
-   * Lazy cache for the parameter classes used in configProperty.
-   */
-  static Class idParamClass;
-  static Class xParamClass;
-  static Class localizeParamClass;
-  static Class latencyParamClass;
-  static Class actionParamClass;
-  static Class optionsParamClass;
-
-  /**
-   * Turns a missing class into an unchecked error, so configProperty needs no throws clause.
-   */
-  static Class classForName( String className )
-  {
-    try
-    {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException ex )
-    {
-      throw new NoClassDefFoundError( ex.getMessage() );
-    }
-  }
 }

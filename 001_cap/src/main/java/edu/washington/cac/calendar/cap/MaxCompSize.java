@@ -1,6 +1,8 @@
 package edu.washington.cac.calendar.cap;
 
+import edu.washington.cac.calendar.icalendar.IANAParam;
 import edu.washington.cac.calendar.icalendar.NonnegativeIntegerProp;
+import edu.washington.cac.calendar.icalendar.XParam;
 
 import java.util.Vector;
 
@@ -35,33 +37,12 @@ public class MaxCompSize extends NonnegativeIntegerProp
   }
   
   /**
-   * Parameter classes are looked up once and cached in static fields; each call rebuilds the
-   * allowed list.
+   * Each call rebuilds the allowed list.
    */
   protected void configProperty()
   {      
     m_vParamZeroPlus = new Vector();
-    m_vParamZeroPlus.add((ianaParamClass==null)?
-      (ianaParamClass=loadClass("edu.washington.cac.calendar.icalendar.IANAParam")):
-      ianaParamClass);
-    m_vParamZeroPlus.add((xParamClass==null)?
-      (xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam")):
-      xParamClass);
+    m_vParamZeroPlus.add(IANAParam.class);
+    m_vParamZeroPlus.add(XParam.class);
   }
-
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      // A missing parameter class is a build problem, so it is raised as a linkage error rather
-      // than a checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  
-  static Class ianaParamClass;   
-  static Class xParamClass;   
 }

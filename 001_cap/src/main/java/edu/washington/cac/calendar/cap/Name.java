@@ -1,6 +1,9 @@
 package edu.washington.cac.calendar.cap;
 
+import edu.washington.cac.calendar.icalendar.IANAParam;
+import edu.washington.cac.calendar.icalendar.LanguageParam;
 import edu.washington.cac.calendar.icalendar.TextProp;
+import edu.washington.cac.calendar.icalendar.XParam;
 
 import java.util.Vector;
 
@@ -25,39 +28,15 @@ public class Name extends TextProp
   }
   
   /**
-   * Parameter classes are looked up once and cached in static fields; each call rebuilds both
-   * allowed lists.
+   * Each call rebuilds both allowed lists.
    */
   protected void configProperty()
   {    
     m_vParamZeroOne = new Vector();
-    m_vParamZeroOne.add((languageParamClass==null)?
-      (languageParamClass=loadClass("edu.washington.cac.calendar.icalendar.LanguageParam")):
-      languageParamClass);
+    m_vParamZeroOne.add(LanguageParam.class);
   
     m_vParamZeroPlus = new Vector();
-    m_vParamZeroPlus.add((ianaParamClass==null)?
-      (ianaParamClass=loadClass("edu.washington.cac.calendar.icalendar.IANAParam")):
-      ianaParamClass);
-    m_vParamZeroPlus.add((xParamClass==null)?
-      (xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam")):
-      xParamClass);
+    m_vParamZeroPlus.add(IANAParam.class);
+    m_vParamZeroPlus.add(XParam.class);
   }
-  
-  
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      // A missing parameter class is a build problem, so it is raised as a linkage error rather
-      // than a checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }  
-  
-  static Class languageParamClass;   
-  static Class ianaParamClass;   
-  static Class xParamClass;   
 }

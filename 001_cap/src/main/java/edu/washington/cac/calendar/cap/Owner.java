@@ -1,5 +1,8 @@
 package edu.washington.cac.calendar.cap;
 
+import edu.washington.cac.calendar.icalendar.IANAParam;
+import edu.washington.cac.calendar.icalendar.XParam;
+
 import java.util.Vector;
 
 /**
@@ -25,10 +28,8 @@ public class Owner extends UPNProp {
         // earlier configuration.
         m_vParamZeroPlus= new Vector();
 
-        // The Class objects are looked up once and cached in the static fields; a missing class
-        // surfaces as NoClassDefFoundError rather than a checked exception.
-        m_vParamZeroPlus.add((ianaParamClass == null) ? (ianaParamClass = Owner.classForName("edu.washington.cac.calendar.icalendar.IANAParam")) : ianaParamClass);
-        m_vParamZeroPlus.add((xParamClass == null) ? (xParamClass = Owner.classForName("edu.washington.cac.calendar.icalendar.XParam")) : xParamClass);
+        m_vParamZeroPlus.add(IANAParam.class);
+        m_vParamZeroPlus.add(XParam.class);
     }
 
     public static void main(String[] argv) {
@@ -71,16 +72,4 @@ public class Owner extends UPNProp {
     }
 
 
-    static Class ianaParamClass, xParamClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so the lazy lookups can sit inside
-     * expressions.
-     */
-    static Class classForName(String strClass) {
-
-        try { return Class.forName(strClass); }
-
-        catch(ClassNotFoundException e) { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
-    }
 }

@@ -2,8 +2,14 @@ package edu.washington.cac.calendar.cap;
 
 import edu.washington.cac.calendar.icalendar.Collectible;
 import edu.washington.cac.calendar.icalendar.Component;
+import edu.washington.cac.calendar.icalendar.IANAComp;
+import edu.washington.cac.calendar.icalendar.IANAParam;
+import edu.washington.cac.calendar.icalendar.IANAProp;
 import edu.washington.cac.calendar.icalendar.Parameter;
 import edu.washington.cac.calendar.icalendar.Property;
+import edu.washington.cac.calendar.icalendar.XComp;
+import edu.washington.cac.calendar.icalendar.XParam;
+import edu.washington.cac.calendar.icalendar.XProp;
 import edu.washington.cac.calendar.icalendar.instrumentation.ComponentDumper;
 
 import java.io.BufferedReader;
@@ -391,8 +397,8 @@ public class Parser {
 
         // IANA and experimental classes take their name as a constructor argument; every other
         // class needs a public no-argument constructor.
-        if(!((ianaCompClass == null) ? (ianaCompClass = Parser.classForName("edu.washington.cac.calendar.icalendar.IANAComp")) : ianaCompClass).isAssignableFrom(cl)
-           && !((xCompClass == null) ? (xCompClass = Parser.classForName("edu.washington.cac.calendar.icalendar.XComp")) : xCompClass).isAssignableFrom(cl))
+        if(!IANAComp.class.isAssignableFrom(cl)
+           && !XComp.class.isAssignableFrom(cl))
           oRet= cl.newInstance();                                           // no arguments
         else
           oRet= cl.getConstructor(clArgs).newInstance(oArgs);               // one String argument
@@ -420,8 +426,8 @@ public class Parser {
           throw new InvalidCAPStreamException("invalid property name: " + strName);
 
         // Same constructor rule as newComponent, for property classes.
-        if(!((ianaPropClass == null) ? (ianaPropClass = Parser.classForName("edu.washington.cac.calendar.icalendar.IANAProp")) : ianaPropClass).isAssignableFrom(cl)
-           && !((xPropClass == null) ? (xPropClass = Parser.classForName("edu.washington.cac.calendar.icalendar.XProp")) : xPropClass).isAssignableFrom(cl))
+        if(!IANAProp.class.isAssignableFrom(cl)
+           && !XProp.class.isAssignableFrom(cl))
           oRet= cl.newInstance();                                           // no arguments
         else
           oRet= cl.getConstructor(clArgs).newInstance(oArgs);               // one String argument
@@ -449,8 +455,8 @@ public class Parser {
           throw new InvalidCAPStreamException("invalid parameter name: " + strName);
 
         // Same constructor rule as newComponent, for parameter classes.
-        if(!((ianaParamClass == null) ? (ianaParamClass = Parser.classForName("edu.washington.cac.calendar.icalendar.IANAParam")) : ianaParamClass).isAssignableFrom(cl)
-           && !((xParamClass == null) ? (xParamClass = Parser.classForName("edu.washington.cac.calendar.icalendar.XParam")) : xParamClass).isAssignableFrom(cl))
+        if(!IANAParam.class.isAssignableFrom(cl)
+           && !XParam.class.isAssignableFrom(cl))
           oRet= cl.newInstance();                                           // no arguments
         else
           oRet= cl.getConstructor(clArgs).newInstance(oArgs);               // one String argument
@@ -594,14 +600,4 @@ public class Parser {
 
     private static final int LT= '<';               // part of safe-char
 
-    static Class ianaCompClass, xCompClass;
-    static Class ianaPropClass, xPropClass;
-    static Class ianaParamClass, xParamClass;
-
-    static Class classForName(String strClass) {
-
-        try { return Class.forName(strClass); }
-
-        catch(ClassNotFoundException e) { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
-    }
 }

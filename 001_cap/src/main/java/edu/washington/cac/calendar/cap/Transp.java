@@ -1,5 +1,8 @@
 package edu.washington.cac.calendar.cap;
 
+import edu.washington.cac.calendar.icalendar.IANAParam;
+import edu.washington.cac.calendar.icalendar.XParam;
+
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -21,9 +24,6 @@ public class Transp extends
   public static final int TRANSPARENT = 2;
   public static final int TRANSPARENTNOCONFLICT = 3;
   public static final int OPAQUENOCONFLICT = 4;
-//-------------------- protected constants and variables --------------------
-  static Class ianaParamClass; // see configProperty()
-  static Class xParamClass; // see configProperty()
 //-------------------- constructors --------------------
   /**
    * constructs a tranparency property with default tranparency.
@@ -64,14 +64,8 @@ public class Transp extends
     m_vParamZeroPlus = new Vector();
 
     // IANAParam and XParam are zero-or-more Parameters
-    m_vParamZeroPlus.add((ianaParamClass == null) ?
-      (ianaParamClass =
-      classForName("edu.washington.cac.calendar.icalendar.IANAParam")) :
-      ianaParamClass);
-    m_vParamZeroPlus.add((xParamClass == null) ?
-      (xParamClass =
-      classForName("edu.washington.cac.calendar.icalendar.XParam")) :
-      xParamClass);
+    m_vParamZeroPlus.add(IANAParam.class);
+    m_vParamZeroPlus.add(XParam.class);
   } // configProperty
   /**
    * configures property values for this property.<br>
@@ -135,17 +129,4 @@ public class Transp extends
       e.printStackTrace();
     } // catch
   } // main
-//-------------------- support methods --------------------
-  // loads a class by name
-  static Class classForName(String className) {
-    try {
-      return (Class.forName(className));
-    } // try
-    // don't continue if we can't get the class
-    catch (ClassNotFoundException e) {
-      // A missing class becomes an Error. Callers need no checked handling, and configuration
-      // stops instead of running with a null entry.
-      throw new NoClassDefFoundError(e.getMessage());
-    } // catch
-  } // classForName
 } // Transp

@@ -83,103 +83,55 @@ public class VAgenda extends Component {
     m_vCompZeroPlus = new Vector();
 
     // VEVENT Component zero or more
-    m_vCompZeroPlus.add((veventClass == null) ?
-      (veventClass =
-      classForName("edu.washington.cac.calendar.icalendar.VEvent")) :
-      veventClass);
+    m_vCompZeroPlus.add(VEvent.class);
     // VTODO Component zero or more
-    m_vCompZeroPlus.add((vtodoClass == null) ?
-      (vtodoClass =
-      classForName("edu.washington.cac.calendar.icalendar.VTodo")) :
-      vtodoClass);
+    m_vCompZeroPlus.add(VTodo.class);
     // VJOURNAL Component zero or more
-    m_vCompZeroPlus.add((vjournalClass == null) ?
-      (vjournalClass =
-      classForName("edu.washington.cac.calendar.icalendar.VJournal")) :
-      vjournalClass);
+    m_vCompZeroPlus.add(VJournal.class);
     
     // VCAR Component zero or more
-    m_vCompZeroPlus.add((vcarClass == null) ?
-      (vcarClass =
-      classForName("edu.washington.cac.calendar.cap.VCAR")) :
-      vcarClass);
+    m_vCompZeroPlus.add(VCAR.class);
 
     // VTIMEZONE Component zero or more
-    m_vCompZeroPlus.add((vtimeZoneClass == null) ?
-      (vtimeZoneClass =
-      classForName("edu.washington.cac.calendar.icalendar.VTimeZone")) :
-      vtimeZoneClass);
+    m_vCompZeroPlus.add(VTimeZone.class);
 
     // VQUERY Component zero or more
-    m_vCompZeroPlus.add((vqueryClass == null) ?
-      (vqueryClass =
-      classForName("edu.washington.cac.calendar.cap.VQuery")) :
-      vqueryClass);
+    m_vCompZeroPlus.add(VQuery.class);
 
     // VFREEBUSY Component zero or more
-    m_vCompZeroPlus.add((vfreeBusyClass == null) ?
-      (vfreeBusyClass =
-      classForName("edu.washington.cac.calendar.icalendar.VFreeBusy")) :
-      vfreeBusyClass);
+    m_vCompZeroPlus.add(VFreeBusy.class);
 
     // provide for extra unrecognized subcomponents, if necessary
-    m_vCompZeroPlus.add((xcompClass == null) ?
-      (xcompClass =
-      classForName("edu.washington.cac.calendar.icalendar.XComp")) :
-      xcompClass);
+    m_vCompZeroPlus.add(XComp.class);
 
 
     // vectors of properties
     m_vPropOne = new Vector();
 
     // AllowConflict one
-    m_vPropOne.add((allowConflictClass == null) ?
-      (allowConflictClass =
-      classForName("edu.washington.cac.calendar.cap.AllowConflict")) :
-      allowConflictClass);
+    m_vPropOne.add(AllowConflict.class);
 
     // CAL-id one
-    m_vPropOne.add((calIdClass == null) ?
-      (calIdClass =
-      classForName("edu.washington.cac.calendar.cap.CalId")) :
-      calIdClass);
+    m_vPropOne.add(CalId.class);
 
     // CAL-scale one
-    m_vPropOne.add((calScaleClass == null) ?
-      (calScaleClass =
-      classForName("edu.washington.cac.calendar.icalendar.CalScale")) :
-      calScaleClass);
+    m_vPropOne.add(CalScale.class);
 
     // DefaultCharSet one
-    m_vPropOne.add((defaultCharSetClass == null) ?
-      (defaultCharSetClass =
-      classForName("edu.washington.cac.calendar.cap.DefaultCharSet")) :
-      defaultCharSetClass);
+    m_vPropOne.add(DefaultCharSet.class);
 
     // DefaultLocale one
-    m_vPropOne.add((defaultLocaleClass == null) ?
-      (defaultLocaleClass =
-      classForName("edu.washington.cac.calendar.cap.DefaultLocale")) :
-      defaultLocaleClass);
+    m_vPropOne.add(DefaultLocale.class);
 
     // DefaultTZID one
-    m_vPropOne.add((defaultTZIDClass == null) ?
-      (defaultTZIDClass =
-      classForName("edu.washington.cac.calendar.cap.DefaultTZID")) :
-      defaultTZIDClass);
+    m_vPropOne.add(DefaultTZID.class);
 
     // only when not creating
     if (!bCreate) {
       // Created one
-      m_vPropOne.add((createdClass == null) ?
-        (createdClass =
-        classForName("edu.washington.cac.calendar.icalendar.Created")) :
-        createdClass);
+      m_vPropOne.add(Created.class);
       // LastModified one
-      m_vPropOne.add((lastModifiedClass == null) ?
-        (lastModifiedClass =
-        classForName("edu.washington.cac.calendar.icalendar.LastModified")) :
-        lastModifiedClass);
+      m_vPropOne.add(LastModified.class);
     } // if not creating
 
 
@@ -188,36 +140,21 @@ public class VAgenda extends Component {
     m_vPropOnePlus = new Vector();
 
     // Owner one-plus
-    m_vPropOnePlus.add((ownerClass == null) ?
-      (ownerClass =
-      classForName("edu.washington.cac.calendar.cap.Owner")) :
-      ownerClass);
+    m_vPropOnePlus.add(Owner.class);
 
     // Name, RELATED-TO, IANA and X properties may be absent or repeated.
     m_vPropZeroPlus = new Vector();
     // Name zero or more
-    m_vPropZeroPlus.add((nameClass == null) ?
-      (nameClass =
-      classForName("edu.washington.cac.calendar.cap.Name")) :
-      nameClass);
+    m_vPropZeroPlus.add(Name.class);
 
     // RelatedTo zero or more
-    m_vPropZeroPlus.add((relatedToClass == null) ?
-      (relatedToClass =
-      classForName("edu.washington.cac.calendar.icalendar.RelatedTo")) :
-      relatedToClass);
+    m_vPropZeroPlus.add(RelatedTo.class);
 
     // IANA-prop zero or more
-    m_vPropZeroPlus.add((ianaPropClass == null) ?
-      (ianaPropClass =
-      classForName("edu.washington.cac.calendar.icalendar.IANAProp")) :
-      ianaPropClass);
+    m_vPropZeroPlus.add(IANAProp.class);
 
     // XProp zero or more
-    m_vPropZeroPlus.add((xpropClass == null) ?
-      (xpropClass =
-      classForName("edu.washington.cac.calendar.icalendar.XProp")) :
-      xpropClass);
+    m_vPropZeroPlus.add(XProp.class);
   } // configComponent
 //-------------------- main method --------------------
   /**
@@ -403,46 +340,4 @@ public class VAgenda extends Component {
     System.out.println("isSupported: " + vagenda.isSupported());
     System.out.println(vagenda); // to-string for base component
   } // main
-//-------------------- support methods --------------------
-  // loads a class by name
-  static Class classForName(String className) {
-    try {
-      return (Class.forName(className));
-    } // try
-    // don't continue if we can't get the class
-    catch (ClassNotFoundException e) {
-      // A missing class becomes an Error, so construction stops instead of adding a null rule.
-      throw new NoClassDefFoundError(e.getMessage());
-    } // catch
-  } // classForName
-
-// cached classes used by configComponent()
-  // Subcomponents
-  static Class veventClass;
-  /**
-   * Each of these stays null until the first configComponent call, then is shared by all
-   * instances. Created and LastModified are loaded only once a VAgenda is built in update mode.
-   */
-  static Class vtodoClass;
-  static Class vjournalClass;
-  static Class vcarClass;
-  static Class vtimeZoneClass;
-  static Class vqueryClass;
-  static Class vfreeBusyClass;
-  static Class xcompClass; // for unrecognized components
-
-  // Properties
-  static Class allowConflictClass;
-  static Class calIdClass;
-  static Class calScaleClass;
-  static Class defaultCharSetClass;
-  static Class defaultLocaleClass;
-  static Class defaultTZIDClass;
-  static Class createdClass;
-  static Class lastModifiedClass;
-  static Class ownerClass;
-  static Class nameClass;
-  static Class relatedToClass;
-  static Class ianaPropClass;
-  static Class xpropClass; // for general extension
 } // VAgenda

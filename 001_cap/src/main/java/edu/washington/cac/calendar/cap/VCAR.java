@@ -30,51 +30,32 @@ public class VCAR extends Component {
     m_vCompOnePlus = new Vector();
 
     // VRight Component one or more
-    m_vCompOnePlus.add((vRightClass == null) ?
-      (vRightClass =
-      classForName("edu.washington.cac.calendar.cap.VRight")) :
-      vRightClass);
+    m_vCompOnePlus.add(VRight.class);
 
 
     // vectors of properties
     m_vPropOne = new Vector();
 
     // CAR-id one
-    m_vPropOne.add((carIdClass == null) ?
-      (carIdClass =
-      classForName("edu.washington.cac.calendar.cap.CARID")) :
-      carIdClass);
+    m_vPropOne.add(CARID.class);
 
 
     // Decreed zero or one
     m_vPropZeroOne = new Vector();
     // Decreed may be absent but must not appear twice.
-    m_vPropZeroOne.add((decreedClass == null) ?
-      (decreedClass =
-      classForName("edu.washington.cac.calendar.cap.Decreed")) :
-      decreedClass);
+    m_vPropZeroOne.add(Decreed.class);
 
 
     // Name zero or more
     m_vPropZeroPlus = new Vector();
-    // This is the cap Name class, the same one VAgenda uses, but it is cached separately in this
-    // class.
-    m_vPropZeroPlus.add((nameClass == null) ?
-      (nameClass =
-      classForName("edu.washington.cac.calendar.cap.Name")) :
-      nameClass);
+    // This is the cap Name class, the same one VAgenda uses.
+    m_vPropZeroPlus.add(Name.class);
 
     // IANA-prop zero or more
-    m_vPropZeroPlus.add((ianaPropClass == null) ?
-      (ianaPropClass =
-      classForName("edu.washington.cac.calendar.icalendar.IANAProp")) :
-      ianaPropClass);
+    m_vPropZeroPlus.add(IANAProp.class);
 
     // XProp zero or more
-    m_vPropZeroPlus.add((xpropClass == null) ?
-      (xpropClass =
-      classForName("edu.washington.cac.calendar.icalendar.XProp")) :
-      xpropClass);
+    m_vPropZeroPlus.add(XProp.class);
   } // configComponent
 //-------------------- main method --------------------
   /**
@@ -137,31 +118,4 @@ public class VCAR extends Component {
     System.out.println("isSupported: " + vcar.isSupported());
     System.out.println(vcar); // to-string for base component
   } // main
-//-------------------- support methods --------------------
-  // loads a class by name
-  static Class classForName(String className) {
-    try {
-      return (Class.forName(className));
-    } // try
-    // don't continue if we can't get the class
-    catch (ClassNotFoundException e) {
-      // A missing class becomes an Error, so configuration stops instead of storing a null rule.
-      throw new NoClassDefFoundError(e.getMessage());
-    } // catch
-  } // classForName
-
-// cached classes used by configComponent()
-  // Subcomponents
-  static Class vRightClass;
-
-  // Properties
-  static Class carIdClass;
-  /**
-   * These caches are separate from VAgenda's fields of the same names; each class fills its own on
-   * first use.
-   */
-  static Class decreedClass;
-  static Class nameClass;
-  static Class ianaPropClass;
-  static Class xpropClass; // for general extension
 } // VCAR

@@ -12,17 +12,6 @@ import java.util.Vector;
 
 public class VQuery extends Component
 {
-  /**
-   * Class objects are loaded lazily on first use and cached. The check-then-assign is
-   * unsynchronized, so concurrent first use may load twice, yielding the same Class.
-   */
-  static Class targetClass;
-  static Class queryIdClass;
-  static Class queryClass;
-  static Class expandClass;
-  static Class nameClass;
-  static Class ianaPropClass;
-  static Class xPropClass;
 
   public VQuery() { super(getCalendarName()); }
 
@@ -35,14 +24,8 @@ public class VQuery extends Component
   public boolean isComplete()
   {
     // a target requires a query id
-    if ( 1 == m_properties.getCount(targetClass==null
-                  ?(targetClass=loadClass("edu.washington.cac.calendar.cap.Target"))
-                  :targetClass
-                 )
-          && 1 != m_properties.getCount(queryIdClass==null
-                  ?(queryIdClass=loadClass("edu.washington.cac.calendar.cap.QueryId"))
-                  :queryIdClass
-                 )
+    if ( 1 == m_properties.getCount(Target.class)
+          && 1 != m_properties.getCount(QueryId.class)
        )
 		return false;
 
@@ -58,10 +41,7 @@ public class VQuery extends Component
       // Query must occur at least once; no other class is in this list.
       m_vPropOnePlus = new Vector();
 
-      m_vPropOnePlus.add( queryClass==null
-                  ?(queryClass=loadClass("edu.washington.cac.calendar.cap.Query"))
-                  :queryClass
-                );
+      m_vPropOnePlus.add( Query.class );
     }
 
     // 0 or 1 property
@@ -70,20 +50,11 @@ public class VQuery extends Component
       // to check a count of 1.
       m_vPropZeroOne = new Vector();
 
-      m_vPropZeroOne.add( queryIdClass==null
-                  ?(queryIdClass=loadClass("edu.washington.cac.calendar.cap.QueryId"))
-                  :queryIdClass
-                );
+      m_vPropZeroOne.add( QueryId.class );
 
-      m_vPropZeroOne.add( targetClass==null
-                  ?(targetClass=loadClass("edu.washington.cac.calendar.cap.Target"))
-                  :targetClass
-                );
+      m_vPropZeroOne.add( Target.class );
 
-      m_vPropZeroOne.add( expandClass==null
-                  ?(expandClass=loadClass("edu.washington.cac.calendar.cap.Expand"))
-                  :expandClass
-                );
+      m_vPropZeroOne.add( Expand.class );
     }
 
     // 0 or more properties
@@ -92,20 +63,11 @@ public class VQuery extends Component
       // extension properties that VCalStore rejects.
       m_vPropZeroPlus = new Vector();
 
-      m_vPropZeroPlus.add( nameClass==null
-                  ?(nameClass=loadClass("edu.washington.cac.calendar.cap.Name"))
-                  :nameClass
-                );
+      m_vPropZeroPlus.add( Name.class );
 
-      m_vPropZeroPlus.add( ianaPropClass==null
-                  ?(ianaPropClass=loadClass("edu.washington.cac.calendar.icalendar.IANAProp"))
-                  :ianaPropClass
-                );
+      m_vPropZeroPlus.add( IANAProp.class );
 
-      m_vPropZeroPlus.add( xPropClass==null
-                  ?(xPropClass=loadClass("edu.washington.cac.calendar.icalendar.XProp"))
-                  :xPropClass
-                );
+      m_vPropZeroPlus.add( XProp.class );
     }
   }
 
@@ -156,21 +118,5 @@ public class VQuery extends Component
     System.out.println("isSupported: " + comp.isSupported());
     System.out.println(comp);
   }
-
-        /**
-         * Turns the checked ClassNotFoundException into an Error. A misspelled or absent class
-         * therefore fails configuration outright instead of being silently skipped.
-         */
-        static Class loadClass(String className)
-        {
-                try
-                {
-                        return Class.forName(className);
-                }
-                catch (java.lang.ClassNotFoundException e)
-                {
-                        throw new NoClassDefFoundError(e.getMessage());
-                }
-        }
 
 }

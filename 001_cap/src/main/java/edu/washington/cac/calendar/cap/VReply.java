@@ -1,6 +1,11 @@
 package edu.washington.cac.calendar.cap;
 
 import edu.washington.cac.calendar.icalendar.Component;
+import edu.washington.cac.calendar.icalendar.IANAProp;
+import edu.washington.cac.calendar.icalendar.Property;
+import edu.washington.cac.calendar.icalendar.Sequence;
+import edu.washington.cac.calendar.icalendar.TZID;
+import edu.washington.cac.calendar.icalendar.UID;
 import edu.washington.cac.calendar.icalendar.XParam;
 import edu.washington.cac.calendar.icalendar.XProp;
 
@@ -300,51 +305,51 @@ public class VReply
 			case 1:
 			case 2:
 				// REQUEST-STATUS, 0+ X-PROP
-				m_vPropOne.add((requestStatusClass == null)? requestStatusClass = classForName("edu.washington.cac.calendar.cap.RequestStatus"): requestStatusClass);
-				m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass);
+				m_vPropOne.add(RequestStatus.class);
+				m_vPropZeroPlus.add(XProp.class);
 				break;
 			case 3:
 			case 4:
 			case 9:
 				// CALID / CARID / UID / QUERYID / TZID / SEQUENCE / REQUEST-STATUS, 0+ X-PROP
-				m_vPropOne.add((calIdClass == null)? calIdClass = classForName("edu.washington.cac.calendar.cap.CalId"): calIdClass);
-				m_vPropOne.add((carIdClass == null)? carIdClass = classForName("edu.washington.cac.calendar.cap.CARID"): carIdClass);
-				m_vPropOne.add((uidClass == null)? uidClass = classForName("edu.washington.cac.calendar.icalendar.UID"): uidClass);
-				m_vPropOne.add((queryIdClass == null)? queryIdClass = classForName("edu.washington.cac.calendar.cap.QueryId"): queryIdClass);
-				m_vPropOne.add((tzidClass == null)? tzidClass = classForName("edu.washington.cac.calendar.icalendar.TZID"): tzidClass);
-				m_vPropOne.add((sequenceClass == null)? sequenceClass = classForName("edu.washington.cac.calendar.icalendar.Sequence"): sequenceClass);
-				m_vPropOne.add((requestStatusClass == null)? requestStatusClass = classForName("edu.washington.cac.calendar.cap.RequestStatus"): requestStatusClass);
-				m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass);
+				m_vPropOne.add(CalId.class);
+				m_vPropOne.add(CARID.class);
+				m_vPropOne.add(UID.class);
+				m_vPropOne.add(QueryId.class);
+				m_vPropOne.add(TZID.class);
+				m_vPropOne.add(Sequence.class);
+				m_vPropOne.add(RequestStatus.class);
+				m_vPropZeroPlus.add(XProp.class);
 				break;
 			case 5:
 				// 0+ UID, REQUEST-STATUS, 0+ X-PROP
-				m_vPropZeroPlus.add((uidClass == null)? uidClass = classForName("edu.washington.cac.calendar.icalendar.UID"): uidClass);
-				m_vPropOne.add((requestStatusClass == null)? requestStatusClass = classForName("edu.washington.cac.calendar.cap.RequestStatus"): requestStatusClass);
-				m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass);
+				m_vPropZeroPlus.add(UID.class);
+				m_vPropOne.add(RequestStatus.class);
+				m_vPropZeroPlus.add(XProp.class);
 				break;
 			case 6:
 				// CAPVERSION / CARLEVEL / COMPONENTS / STORESEXPANDED / MAX-DATE / MIN-DATE / ITIP-VERSION / MAX-COMPSIZE / MULTIPART / QUERYLEVEL / RECUR-ACCEPTED / RECUR-EXPAND / RECUR-LIMIT / IANA-PROP / X-PROP
-				m_vPropOne.add((capVersionClass == null)? capVersionClass = classForName("edu.washington.cac.calendar.cap.CAPVersion"): capVersionClass);
-				m_vPropOne.add((carLevelClass == null)? carLevelClass = classForName("edu.washington.cac.calendar.cap.CARLevel"): carLevelClass);
-				m_vPropOne.add((componentsClass == null)? componentsClass = classForName("edu.washington.cac.calendar.cap.Components"): componentsClass);
-				m_vPropOne.add((storesExpandedClass == null)? storesExpandedClass = classForName("edu.washington.cac.calendar.cap.StoresExpanded"): storesExpandedClass);
-				m_vPropOne.add((maxDateClass == null)? maxDateClass = classForName("edu.washington.cac.calendar.cap.MaxDate"): maxDateClass);
-				m_vPropOne.add((minDateClass == null)? minDateClass = classForName("edu.washington.cac.calendar.cap.MinDate"): minDateClass);
-				m_vPropOne.add((itipVersionClass == null)? itipVersionClass = classForName("edu.washington.cac.calendar.cap.ITIPVersion"): itipVersionClass);
-				m_vPropOne.add((maxCompSizeClass == null)? maxCompSizeClass = classForName("edu.washington.cac.calendar.cap.MaxCompSize"): maxCompSizeClass);
-				m_vPropOne.add((multiPartClass == null)? multiPartClass = classForName("edu.washington.cac.calendar.cap.MultiPart"): multiPartClass);
-				m_vPropOne.add((queryLevelClass == null)? queryLevelClass = classForName("edu.washington.cac.calendar.cap.QueryLevel"): queryLevelClass);
-				m_vPropOne.add((recurAcceptedClass == null)? recurAcceptedClass = classForName("edu.washington.cac.calendar.cap.RecurAccepted"): recurAcceptedClass);
-				m_vPropOne.add((recurExpandClass == null)? recurExpandClass = classForName("edu.washington.cac.calendar.cap.RecurExpand"): recurExpandClass);
-				m_vPropOne.add((recurLimitClass == null)? recurLimitClass = classForName("edu.washington.cac.calendar.cap.RecurLimit"): recurLimitClass);
+				m_vPropOne.add(CAPVersion.class);
+				m_vPropOne.add(CARLevel.class);
+				m_vPropOne.add(Components.class);
+				m_vPropOne.add(StoresExpanded.class);
+				m_vPropOne.add(MaxDate.class);
+				m_vPropOne.add(MinDate.class);
+				m_vPropOne.add(ITIPVersion.class);
+				m_vPropOne.add(MaxCompSize.class);
+				m_vPropOne.add(MultiPart.class);
+				m_vPropOne.add(QueryLevel.class);
+				m_vPropOne.add(RecurAccepted.class);
+				m_vPropOne.add(RecurExpand.class);
+				m_vPropOne.add(RecurLimit.class);
 				// IANA-PROP is accepted only for type 6; the other typed cases allow only X-PROP
 				// as an extra.
-				m_vPropZeroPlus.add((ianaPropClass == null)? ianaPropClass = classForName("edu.washington.cac.calendar.icalendar.IANAProp"): ianaPropClass);
-				m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass);
+				m_vPropZeroPlus.add(IANAProp.class);
+				m_vPropZeroPlus.add(XProp.class);
 				break;
 			case 7:
 				// REQUEST-STATUS
-				m_vPropOne.add((requestStatusClass == null)? requestStatusClass = classForName("edu.washington.cac.calendar.cap.RequestStatus"): requestStatusClass);
+				m_vPropOne.add(RequestStatus.class);
 				break;
 			// Types 8 and 10 allocate and add nothing, so the lists from the base configuration
 			// stay in place.
@@ -354,8 +359,8 @@ public class VReply
 			case 12:
 			case 13:
 				// REQUEST-STATUS, 0+ X-PROP
-				m_vPropOne.add((requestStatusClass == null)? requestStatusClass = classForName("edu.washington.cac.calendar.cap.RequestStatus"): requestStatusClass);
-				m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass);
+				m_vPropOne.add(RequestStatus.class);
+				m_vPropZeroPlus.add(XProp.class);
 				break;
 			// components
 			case 11:
@@ -364,9 +369,9 @@ public class VReply
 			// is not cleared here.
 			default:
 				m_vCompZeroPlus = new Vector();
-				m_vCompZeroPlus.add((componentClass == null)? componentClass = classForName("edu.washington.cac.calendar.icalendar.Component"): componentClass);
+				m_vCompZeroPlus.add(Component.class);
 				m_vPropZeroPlus = new Vector();
-				m_vPropZeroPlus.add((propertyClass == null)? propertyClass = classForName("edu.washington.cac.calendar.icalendar.Property"): propertyClass);
+				m_vPropZeroPlus.add(Property.class);
 				break;
 		}
 	}
@@ -442,53 +447,6 @@ public class VReply
 		System.out.println("isComplete: " + vreply.isComplete());
 		System.out.println("isSupported: " + vreply.isSupported());
 		System.out.println(vreply);
-	}
-
-	/**
-	 * These static caches are filled lazily by configComponent(int) and are shared by all
-	 * instances. They are not synchronized, but two threads that race here load the same Class
-	 * object.
-	 */
-	static Class requestStatusClass;
-	static Class xPropClass;
-
-	static Class calIdClass;
-	static Class carIdClass;
-	static Class uidClass;
-	static Class queryIdClass;
-	static Class tzidClass;
-	static Class sequenceClass;
-
-	static Class capVersionClass;
-	static Class carLevelClass;
-	static Class componentsClass;
-	static Class storesExpandedClass;
-	static Class maxDateClass;
-	static Class minDateClass;
-	static Class itipVersionClass;
-	static Class maxCompSizeClass;
-	static Class multiPartClass;
-	static Class queryLevelClass;
-	static Class recurAcceptedClass;
-	static Class recurExpandClass;
-	static Class recurLimitClass;
-
-	static Class ianaPropClass;
-
-	static Class componentClass;
-	static Class propertyClass;
-
-	/**
-	 * A missing class is turned into NoClassDefFoundError, an unchecked Error, so configComponent
-	 * does not need to declare ClassNotFoundException.
-	 */
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException cnfe) {
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
 	}
 
 }

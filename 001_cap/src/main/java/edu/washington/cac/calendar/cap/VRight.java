@@ -116,15 +116,15 @@ protected void configComponent()
 	// PERMISSION is the only property that must appear at least once. GRANT and DENY are listed as
 	// optional here, but isComplete() still requires at least one of them.
 	m_vPropOnePlus = new Vector();
-	m_vPropOnePlus.add((permissionClass == null)? permissionClass = classForName("edu.washington.cac.calendar.cap.Permission"): permissionClass); // 1+
+	m_vPropOnePlus.add(Permission.class); // 1+
 	m_vPropZeroPlus = new Vector();
 	// All the other properties may repeat any number of times, including GRANT and DENY.
-	m_vPropZeroPlus.add((grantClass == null)? grantClass = classForName("edu.washington.cac.calendar.cap.Grant"): grantClass);
-	m_vPropZeroPlus.add((denyClass == null)? denyClass = classForName("edu.washington.cac.calendar.cap.Deny"): denyClass);
-	m_vPropZeroPlus.add((scopeClass == null)? scopeClass = classForName("edu.washington.cac.calendar.cap.Scope"): scopeClass); // 0+
-	m_vPropZeroPlus.add((restrictionClass == null)? restrictionClass = classForName("edu.washington.cac.calendar.cap.Restriction"): restrictionClass); // 0+
-	m_vPropZeroPlus.add((ianaPropClass == null)? ianaPropClass = classForName("edu.washington.cac.calendar.icalendar.IANAProp"): ianaPropClass); // 0+
-	m_vPropZeroPlus.add((xPropClass == null)? xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp"): xPropClass); // 0+
+	m_vPropZeroPlus.add(Grant.class);
+	m_vPropZeroPlus.add(Deny.class);
+	m_vPropZeroPlus.add(Scope.class); // 0+
+	m_vPropZeroPlus.add(Restriction.class); // 0+
+	m_vPropZeroPlus.add(IANAProp.class); // 0+
+	m_vPropZeroPlus.add(XProp.class); // 0+
 }
 
 //=============================================================================
@@ -192,30 +192,6 @@ public static void main(String argv[])
 	System.out.println("isComplete: " + vright.isComplete());
 	System.out.println("isSupported: " + vright.isSupported());
 	System.out.println(vright);
-}
-
-/**
- * These are lazy per-class caches, separate from VReply's fields that have the same names.
- */
-static Class permissionClass; // 1+
-static Class grantClass;
-static Class denyClass;
-static Class scopeClass; // 0+
-static Class restrictionClass; // 0+
-static Class ianaPropClass; // 0+
-static Class xPropClass; // 0+
-
-/**
- * A missing class becomes NoClassDefFoundError, an unchecked Error, so configComponent() declares
- * no exception.
- */
-static Class classForName(String className)
-{
-	try {
-		return Class.forName(className);
-	} catch(ClassNotFoundException cnfe) {
-		throw new NoClassDefFoundError(cnfe.getMessage());
-	}
 }
 
 };

@@ -49,33 +49,16 @@ public class Due extends TimeProp {
    */
   protected void configProperty() {
     // XParam goes in the zero-or-more list; ValueParam and TZIDParam go in the zero-or-one list.
-    // Each class is looked up by name once, then reused from its static field.
     m_vParamZeroPlus = new Vector<java.lang.Class>();
-    m_vParamZeroPlus.add(xParamClass==null ? xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam") : xParamClass);
+    m_vParamZeroPlus.add(XParam.class);
     m_vParamZeroOne = new Vector<java.lang.Class>();
-    m_vParamZeroOne.add(valueParamClass==null ? valueParamClass=loadClass("edu.washington.cac.calendar.icalendar.ValueParam") : valueParamClass);
-    m_vParamZeroOne.add(tzidParamClass==null ? tzidParamClass=loadClass("edu.washington.cac.calendar.icalendar.TZIDParam") : tzidParamClass);
+    m_vParamZeroOne.add(ValueParam.class);
+    m_vParamZeroOne.add(TZIDParam.class);
   } // configProperty()
 
   /**
    *  Name of this property
    */
   private static final String mc_strName = "DUE";
-
-  private static java.lang.Class loadClass(String className) {
-    try {
-      return java.lang.Class.forName(className); 
-    } catch (ClassNotFoundException ex) {
-      // The checked exception becomes an Error so that the inline lookups in configProperty need
-      // no try block.
-      throw new NoClassDefFoundError(ex.getMessage());
-    } // try
-  } // loadClass()
-
-//// private fields
-
-  private static java.lang.Class xParamClass; 
-  private static java.lang.Class valueParamClass; 
-  private static java.lang.Class tzidParamClass; 
 
 }

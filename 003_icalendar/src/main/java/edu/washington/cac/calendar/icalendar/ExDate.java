@@ -42,32 +42,16 @@ public class ExDate extends UnsupProp {
    */
   protected void configProperty() {
     // ValueParam and TZIDParam go in the zero-or-one list and XParam in the zero-or-more list.
-    // Each class is looked up once and cached in a static field.
     m_vParamZeroOne = new Vector<java.lang.Class>();
-    m_vParamZeroOne.add(valueParamClass==null ? valueParamClass=loadClass("edu.washington.cac.calendar.icalendar.ValueParam") : valueParamClass);
-    m_vParamZeroOne.add(tzidParamClass==null ? tzidParamClass=loadClass("edu.washington.cac.calendar.icalendar.TZIDParam") : tzidParamClass);
+    m_vParamZeroOne.add(ValueParam.class);
+    m_vParamZeroOne.add(TZIDParam.class);
     m_vParamZeroPlus = new Vector<java.lang.Class>();
-    m_vParamZeroPlus.add(xParamClass==null ? xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam") : xParamClass);
+    m_vParamZeroPlus.add(XParam.class);
   } // configProperty()
 
   /**
    *  Name of this property
    */
   private static final String mc_strName = "EXDATE";
-
-  private static java.lang.Class loadClass(String className) {
-    try {
-      return java.lang.Class.forName(className); 
-    } catch (ClassNotFoundException ex) {
-      // Rethrown as an Error so that the inline lookups need no try block.
-      throw new NoClassDefFoundError(ex.getMessage());
-    } // try
-  } // loadClass()
-
-//// private fields
-
-  private static java.lang.Class valueParamClass;
-  private static java.lang.Class tzidParamClass;
-  private static java.lang.Class xParamClass;
 
 }

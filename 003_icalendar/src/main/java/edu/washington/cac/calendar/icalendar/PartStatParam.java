@@ -177,21 +177,8 @@ public class PartStatParam extends EnumParam
         System.out.println(partstatparam.isComplete(new VJournal()));
     }
 
-    /**
-     * Resolved by name when the class is initialized; a missing class ends with
-     * NoClassDefFoundError and not a later null.
-     */
-    static private java.lang.Class __veventClass   = loadClass("edu.washington.cac.calendar.icalendar.VEvent");
-    static private java.lang.Class __vtodoClass    = loadClass("edu.washington.cac.calendar.icalendar.VTodo");
-    static private java.lang.Class __vjournalClass = loadClass("edu.washington.cac.calendar.icalendar.VJournal");
+    static private java.lang.Class __veventClass   = VEvent.class;
+    static private java.lang.Class __vtodoClass    = VTodo.class;
+    static private java.lang.Class __vjournalClass = VJournal.class;
 
-    static java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // we've likely broken class dependencies:
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }

@@ -199,15 +199,6 @@ public abstract class Property implements Collectible
         m_parameters.put(p);
     }
 
-    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+    static private java.lang.Class __xParamClass = XParam.class;
 
-    static private java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // we've likely broken class dependencies:
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }

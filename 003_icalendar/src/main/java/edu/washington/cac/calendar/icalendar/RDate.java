@@ -44,20 +44,11 @@ public class RDate extends UnsupProp
         m_vParamZeroPlus.add(__xParamClass);
     }
 
-    static private java.lang.Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
-    static private java.lang.Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
+    static private java.lang.Class __valueParamClass = ValueParam.class;
+    static private java.lang.Class __tzidParamClass = TZIDParam.class;
     /**
      * A private copy is needed because the field in Property is private and not visible here.
      */
-    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
+    static private java.lang.Class __xParamClass = XParam.class;
 
-    static java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // we've likely broken class dependencies:
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }

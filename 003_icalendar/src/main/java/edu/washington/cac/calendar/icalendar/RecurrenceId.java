@@ -64,18 +64,9 @@ public class RecurrenceId extends TimeProp
         m_vParamZeroOne.add(__rangeParamClass);
     }
 
-    static private java.lang.Class __xParamClass = loadClass("edu.washington.cac.calendar.icalendar.XParam");
-    static private java.lang.Class __valueParamClass = loadClass("edu.washington.cac.calendar.icalendar.ValueParam");
-    static private java.lang.Class __tzidParamClass = loadClass("edu.washington.cac.calendar.icalendar.TZIDParam");
-    static private java.lang.Class __rangeParamClass = loadClass("edu.washington.cac.calendar.icalendar.RangeParam");
+    static private java.lang.Class __xParamClass = XParam.class;
+    static private java.lang.Class __valueParamClass = ValueParam.class;
+    static private java.lang.Class __tzidParamClass = TZIDParam.class;
+    static private java.lang.Class __rangeParamClass = RangeParam.class;
 
-    static java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            // we've likely broken class dependencies:
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }

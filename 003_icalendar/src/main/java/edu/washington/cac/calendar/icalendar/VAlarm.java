@@ -17,20 +17,6 @@ public class VAlarm extends Component
 	 * 	child component.
 	 */
 	
-	static java.lang.Class durationClass;
-	/**
-	 * Class objects are looked up by name the first time they are needed and then cached in these
-	 * fields. isComplete and configComponent share the cache.
-	 */
-	static java.lang.Class repeatClass;
-	static java.lang.Class actionClass;
-	static java.lang.Class attachClass;
-	static java.lang.Class summaryClass;
-	static java.lang.Class descriptionClass;
-	static java.lang.Class attendeeClass;
-	static java.lang.Class triggerClass;
-	static java.lang.Class xPropClass;
-	
 	/**
 	 * Default constructor
 	 */
@@ -83,48 +69,48 @@ public class VAlarm extends Component
 
 		// Duration XOR Repeat
 		
-		if ( ( 0 == m_properties.getCount(durationClass == null ? (durationClass = classForName("edu.washington.cac.calendar.icalendar.Duration")) : durationClass ) ) ^
-			( 0 == m_properties.getCount(repeatClass == null ? (repeatClass = classForName("edu.washington.cac.calendar.icalendar.Repeat")) : repeatClass ) ) )
+		if ( ( 0 == m_properties.getCount(Duration.class) ) ^
+			( 0 == m_properties.getCount(Repeat.class) ) )
 			return false;
 			
 		// The allowed properties depend on the Action enum value. Values outside 1 to 4 add no
 		// further rules.
-		switch ( ((Action)m_properties.getFirst(actionClass == null ? (actionClass = classForName("edu.washington.cac.calendar.icalendar.Action")) : actionClass )).getEnum() )
+		switch ( ((Action)m_properties.getFirst(Action.class)).getEnum() )
 		{
 		// For value 1: at most one Attach is allowed, and Summary, Description and Attendee must
 		// all be absent.
 		case 1:
-			if ( 1 < m_properties.getCount(attachClass == null ? (attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach")) : attachClass  ) )
+			if ( 1 < m_properties.getCount(Attach.class) )
 				return false;
-			if ( 0 != m_properties.getCount(summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass ) ||
-				0 != m_properties.getCount(descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass) ||
-				0 != m_properties.getCount(attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass) )
+			if ( 0 != m_properties.getCount(Summary.class) ||
+				0 != m_properties.getCount(Description.class) ||
+				0 != m_properties.getCount(Attendee.class) )
 				return false;
 			break;
 		// For value 2: exactly one Description is required, and Summary, Attendee and Attach must
 		// be absent.
 		case 2:
-			if ( 1 != m_properties.getCount(descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass ) )
+			if ( 1 != m_properties.getCount(Description.class) )
 				return false;
-			if ( 0 != m_properties.getCount(summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass ) ||
-				0 != m_properties.getCount(attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass) ||
-				0 != m_properties.getCount(attachClass == null ? (attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach")) : attachClass) )
+			if ( 0 != m_properties.getCount(Summary.class) ||
+				0 != m_properties.getCount(Attendee.class) ||
+				0 != m_properties.getCount(Attach.class) )
 				return false;
 			break;
 		// For value 3: exactly one Description and one Summary, and at least one Attendee, are
 		// required.
 		case 3:
-			if ( 1 != m_properties.getCount(descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass) ||
-				1 != m_properties.getCount(summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass ) ||
-				0 == m_properties.getCount(attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass ) )
+			if ( 1 != m_properties.getCount(Description.class) ||
+				1 != m_properties.getCount(Summary.class) ||
+				0 == m_properties.getCount(Attendee.class) )
 				return false;
 			break;
 		// For value 4: exactly one Attach is required, and Summary and Attendee must be absent.
 		case 4:
-			if ( 1 != m_properties.getCount(attachClass == null ? (attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach")) : attachClass) )
+			if ( 1 != m_properties.getCount(Attach.class) )
 				return false;
-			if ( 0 != m_properties.getCount(summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass ) ||
-				0 != m_properties.getCount(attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass ) )
+			if ( 0 != m_properties.getCount(Summary.class) ||
+				0 != m_properties.getCount(Attendee.class) )
 				return false;
 		}
 		
@@ -144,19 +130,19 @@ public class VAlarm extends Component
 		// instance, and any number of instances. Description and Summary are listed as zero-or-one
 		// here, and the per-action checks in isComplete tighten that.
 		m_vPropOne = new Vector();
-		m_vPropOne.add( actionClass == null ? (actionClass = classForName("edu.washington.cac.calendar.icalendar.Action")) : actionClass );
-		m_vPropOne.add( triggerClass == null ? (triggerClass = classForName("edu.washington.cac.calendar.icalendar.Trigger")) : triggerClass );
+		m_vPropOne.add( Action.class );
+		m_vPropOne.add( Trigger.class );
 		
 		m_vPropZeroOne = new Vector();
-		m_vPropZeroOne.add( durationClass == null ? (durationClass = classForName("edu.washington.cac.calendar.icalendar.Duration")) : durationClass );
-		m_vPropZeroOne.add( repeatClass == null ?(repeatClass = classForName("edu.washington.cac.calendar.icalendar.Repeat")) : repeatClass );
-		m_vPropZeroOne.add( descriptionClass == null ? (descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description")) : descriptionClass );
-		m_vPropZeroOne.add( summaryClass == null ? (summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary")) : summaryClass );
+		m_vPropZeroOne.add( Duration.class );
+		m_vPropZeroOne.add( Repeat.class );
+		m_vPropZeroOne.add( Description.class );
+		m_vPropZeroOne.add( Summary.class );
 		
 		m_vPropZeroPlus = new Vector();
-		m_vPropZeroPlus.add( attendeeClass == null ? (attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee")) : attendeeClass );
-		m_vPropZeroPlus.add( attachClass == null ? (attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach")) : attachClass );
-		m_vPropZeroPlus.add( xPropClass == null ? (xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp")) : xPropClass );
+		m_vPropZeroPlus.add( Attendee.class );
+		m_vPropZeroPlus.add( Attach.class );
+		m_vPropZeroPlus.add( XProp.class );
 	}
 	
 	public static void main ( String args [] )
@@ -202,15 +188,5 @@ public class VAlarm extends Component
 		}
 	}
 
-
-    static java.lang.Class classForName (String className) {
-        try {
-                return java.lang.Class.forName(className);
-        } catch (ClassNotFoundException e) {
-                // The checked exception is turned into an Error, so the lazy lookups above need no
-                // try/catch blocks.
-                throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -186,55 +186,41 @@ public class VEvent extends Component {
         }
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error so this can run inside static field
-     * initialisers. A missing class makes VEvent fail to initialise.
-     */
-    static
-    java.lang.Class classForName(String s) {
-        try {
-            return java.lang.Class.forName(s);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // Avoid calling  Class.forName(<String>) on every call..
-    static java.lang.Class dtStartClass = classForName("edu.washington.cac.calendar.icalendar.DTStart");
+    static java.lang.Class dtStartClass = DTStart.class;
     /**
      * Resolved once, when the class is initialised, so configComponent and addProperty compare
      * against ready Class objects.
      */
-    static java.lang.Class dtEndClass = classForName("edu.washington.cac.calendar.icalendar.DTEnd");
-    static java.lang.Class durationClass = classForName("edu.washington.cac.calendar.icalendar.Duration");
-    static java.lang.Class vAlarmClass = classForName("edu.washington.cac.calendar.icalendar.VAlarm");
-    static java.lang.Class classPropertyClass = classForName("edu.washington.cac.calendar.icalendar.Class");
-    static java.lang.Class createdClass = classForName("edu.washington.cac.calendar.icalendar.Created");
-    static java.lang.Class descriptionClass = classForName("edu.washington.cac.calendar.icalendar.Description");
-    static java.lang.Class geoClass = classForName("edu.washington.cac.calendar.icalendar.Geo");
-    static java.lang.Class lastModifiedClass = classForName("edu.washington.cac.calendar.icalendar.LastModified");
-    static java.lang.Class locationClass = classForName("edu.washington.cac.calendar.icalendar.Location");
-    static java.lang.Class organizerClass = classForName("edu.washington.cac.calendar.icalendar.Organizer");
-    static java.lang.Class priorityClass = classForName("edu.washington.cac.calendar.icalendar.Priority");
-    static java.lang.Class dtStampClass = classForName("edu.washington.cac.calendar.icalendar.DTStamp");
-    static java.lang.Class sequenceClass = classForName("edu.washington.cac.calendar.icalendar.Sequence");
-    static java.lang.Class statusClass = classForName("edu.washington.cac.calendar.icalendar.Status");
-    static java.lang.Class summaryClass = classForName("edu.washington.cac.calendar.icalendar.Summary");
-    static java.lang.Class transpClass = classForName("edu.washington.cac.calendar.icalendar.Transp");
-    static java.lang.Class uidClass = classForName("edu.washington.cac.calendar.icalendar.UID");
-    static java.lang.Class urlClass = classForName("edu.washington.cac.calendar.icalendar.URL");
-    static java.lang.Class recurrenceIdClass = classForName("edu.washington.cac.calendar.icalendar.RecurrenceId");
-    static java.lang.Class attachClass = classForName("edu.washington.cac.calendar.icalendar.Attach");
-    static java.lang.Class attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee");
-    static java.lang.Class categoriesClass = classForName("edu.washington.cac.calendar.icalendar.Categories");
-    static java.lang.Class commentClass = classForName("edu.washington.cac.calendar.icalendar.Comment");
-    static java.lang.Class contactClass = classForName("edu.washington.cac.calendar.icalendar.Contact");
-    static java.lang.Class exDateClass = classForName("edu.washington.cac.calendar.icalendar.ExDate");
-    static java.lang.Class exRuleClass = classForName("edu.washington.cac.calendar.icalendar.ExRule");
-    static java.lang.Class requestStatusClass = classForName("edu.washington.cac.calendar.icalendar.RequestStatus");
-    static java.lang.Class relatedToClass = classForName("edu.washington.cac.calendar.icalendar.RelatedTo");
-    static java.lang.Class resourcesClass = classForName("edu.washington.cac.calendar.icalendar.Resources");
-    static java.lang.Class rDateClass = classForName("edu.washington.cac.calendar.icalendar.RDate");
-    static java.lang.Class rRuleClass = classForName("edu.washington.cac.calendar.icalendar.RRule");
-    static java.lang.Class xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp");
+    static java.lang.Class dtEndClass = DTEnd.class;
+    static java.lang.Class durationClass = Duration.class;
+    static java.lang.Class vAlarmClass = VAlarm.class;
+    static java.lang.Class classPropertyClass = Class.class;
+    static java.lang.Class createdClass = Created.class;
+    static java.lang.Class descriptionClass = Description.class;
+    static java.lang.Class geoClass = Geo.class;
+    static java.lang.Class lastModifiedClass = LastModified.class;
+    static java.lang.Class locationClass = Location.class;
+    static java.lang.Class organizerClass = Organizer.class;
+    static java.lang.Class priorityClass = Priority.class;
+    static java.lang.Class dtStampClass = DTStamp.class;
+    static java.lang.Class sequenceClass = Sequence.class;
+    static java.lang.Class statusClass = Status.class;
+    static java.lang.Class summaryClass = Summary.class;
+    static java.lang.Class transpClass = Transp.class;
+    static java.lang.Class uidClass = UID.class;
+    static java.lang.Class urlClass = URL.class;
+    static java.lang.Class recurrenceIdClass = RecurrenceId.class;
+    static java.lang.Class attachClass = Attach.class;
+    static java.lang.Class attendeeClass = Attendee.class;
+    static java.lang.Class categoriesClass = Categories.class;
+    static java.lang.Class commentClass = Comment.class;
+    static java.lang.Class contactClass = Contact.class;
+    static java.lang.Class exDateClass = ExDate.class;
+    static java.lang.Class exRuleClass = ExRule.class;
+    static java.lang.Class requestStatusClass = RequestStatus.class;
+    static java.lang.Class relatedToClass = RelatedTo.class;
+    static java.lang.Class resourcesClass = Resources.class;
+    static java.lang.Class rDateClass = RDate.class;
+    static java.lang.Class rRuleClass = RRule.class;
+    static java.lang.Class xPropClass = XProp.class;
 }

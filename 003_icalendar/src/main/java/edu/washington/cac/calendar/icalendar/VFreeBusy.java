@@ -43,36 +43,22 @@ public class VFreeBusy extends Component {
         m_vPropZeroPlus.add(xPropClass);
     }    
     
-    /**
-     * Same helper as in VEvent. A missing class raises NoClassDefFoundError while VFreeBusy
-     * initialises.
-     */
-    static
-    java.lang.Class classForName(String s) {
-        try {
-            return java.lang.Class.forName(s);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // Avoid calling  Class.forName(<String>) on every call..
-    static java.lang.Class contactClass = classForName("edu.washington.cac.calendar.icalendar.Contact");
+    static java.lang.Class contactClass = Contact.class;
     /**
      * These are this class's own static fields, separate from the VEvent ones of the same names,
      * and resolved once when VFreeBusy is initialised.
      */
-    static java.lang.Class dtStartClass = classForName("edu.washington.cac.calendar.icalendar.DTStart");
-    static java.lang.Class dtEndClass = classForName("edu.washington.cac.calendar.icalendar.DTEnd");
-    static java.lang.Class durationClass = classForName("edu.washington.cac.calendar.icalendar.Duration");
-    static java.lang.Class dtStampClass = classForName("edu.washington.cac.calendar.icalendar.DTStamp");
-    static java.lang.Class organizerClass = classForName("edu.washington.cac.calendar.icalendar.Organizer");
-    static java.lang.Class uidClass = classForName("edu.washington.cac.calendar.icalendar.UID");
-    static java.lang.Class urlClass = classForName("edu.washington.cac.calendar.icalendar.URL");
+    static java.lang.Class dtStartClass = DTStart.class;
+    static java.lang.Class dtEndClass = DTEnd.class;
+    static java.lang.Class durationClass = Duration.class;
+    static java.lang.Class dtStampClass = DTStamp.class;
+    static java.lang.Class organizerClass = Organizer.class;
+    static java.lang.Class uidClass = UID.class;
+    static java.lang.Class urlClass = URL.class;
     
-    static java.lang.Class attendeeClass = classForName("edu.washington.cac.calendar.icalendar.Attendee");
-    static java.lang.Class commentClass = classForName("edu.washington.cac.calendar.icalendar.Comment");
-    static java.lang.Class freeBusyClass = classForName("edu.washington.cac.calendar.icalendar.FreeBusy");
-    static java.lang.Class requestStatusClass = classForName("edu.washington.cac.calendar.icalendar.RequestStatus");
-    static java.lang.Class xPropClass = classForName("edu.washington.cac.calendar.icalendar.XProp");
+    static java.lang.Class attendeeClass = Attendee.class;
+    static java.lang.Class commentClass = Comment.class;
+    static java.lang.Class freeBusyClass = FreeBusy.class;
+    static java.lang.Class requestStatusClass = RequestStatus.class;
+    static java.lang.Class xPropClass = XProp.class;
 }

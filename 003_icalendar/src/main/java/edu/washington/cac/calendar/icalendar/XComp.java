@@ -29,15 +29,9 @@ public class XComp
         m_vCompZeroPlus = new Vector();
         // Registering the base Component and Property classes admits every subclass, presuming the
         // base class checks membership by assignability.
-        m_vCompZeroPlus.add((componentClass==null?(componentClass=loadClass("edu.washington.cac.calendar.icalendar.Component")):componentClass));
+        m_vCompZeroPlus.add(Component.class);
         m_vPropZeroPlus = new Vector();
-        m_vPropZeroPlus.add((propertyClass==null?(propertyClass=loadClass("edu.washington.cac.calendar.icalendar.Property")):propertyClass));
+        m_vPropZeroPlus.add(Property.class);
     }
 
-    // Lazily loaded component and property classes.
-    static private java.lang.Class componentClass,propertyClass;
-    static private java.lang.Class loadClass(String strClass) {
-        try {return java.lang.Class.forName(strClass);}
-        catch(ClassNotFoundException ex) {throw new NoClassDefFoundError(ex.getMessage());}
-    }
 }

@@ -19,19 +19,9 @@ public class XProp extends TextProp {
     protected void configProperty() {
         // Any number of experimental parameters, but at most one LANGUAGE parameter.
         m_vParamZeroPlus = new Vector();
-        m_vParamZeroPlus.add((xParamClass==null?(xParamClass=loadClass("edu.washington.cac.calendar.icalendar.XParam")):xParamClass));
+        m_vParamZeroPlus.add(XParam.class);
         m_vParamZeroOne = new Vector();
-        m_vParamZeroOne.add((languageParamClass==null?(languageParamClass=loadClass("edu.washington.cac.calendar.icalendar.LanguageParam")):languageParamClass));
+        m_vParamZeroOne.add(LanguageParam.class);
     }
 
-    // Lazily loaded parameter classes.
-    static private java.lang.Class xParamClass,languageParamClass;
-    /**
-     * A missing class becomes NoClassDefFoundError, so configProperty() needs no checked-exception
-     * handling.
-     */
-    static private java.lang.Class loadClass(String strClass) {
-        try {return java.lang.Class.forName(strClass);}
-        catch(ClassNotFoundException ex) {throw new NoClassDefFoundError(ex.getMessage());}
-    }
 }

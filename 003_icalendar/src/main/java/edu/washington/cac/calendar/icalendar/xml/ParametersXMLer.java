@@ -24,17 +24,15 @@ public class ParametersXMLer extends CollectionXMLer {
         super(parameters, strIndent);
     }
 
-    // accessory
-    static Class textListParamClass, textParamClass;
     public String getString(Collectible collectible) {
         Parameter parameter = (Parameter)collectible;
         CollectibleXMLer cx = null;
 
         // TextListParam is checked before TextParam, so a subclass of both gets the list writer;
-        // swapping the tests would select the wrong one. Classes are loaded once and cached.
-        if ((textListParamClass == null ? textListParamClass = loadClass("edu.washington.cac.calendar.icalendar.TextListParam") : textListParamClass).isAssignableFrom(parameter.getClass()))
+        // swapping the tests would select the wrong one.
+        if (TextListParam.class.isAssignableFrom(parameter.getClass()))
             cx = new TextListParamXMLer((TextListParam)parameter, m_strIndentNext);
-        else if ((textParamClass == null ? textParamClass = loadClass("edu.washington.cac.calendar.icalendar.TextParam") : textParamClass).isAssignableFrom(parameter.getClass()))
+        else if (TextParam.class.isAssignableFrom(parameter.getClass()))
             cx = new TextParamXMLer((TextParam)parameter, m_strIndentNext);
         else
             cx = new ParameterXMLer(parameter, m_strIndentNext);
@@ -64,10 +62,4 @@ public class ParametersXMLer extends CollectionXMLer {
         return str;
     }
     
-    // help load
-    static Class loadClass(String strName) {
-        // A missing class becomes an Error, not a checked exception.
-        try {return Class.forName(strName);}
-        catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage());}
-    }
 }
