@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * One test for each job of the database layer (JOBS.md P3, D1-D6), through
+ * One test for each job of the database layer, through
  * Caldata against the PostgreSQL database of caldata.properties.
  */
 class CaldataJobsTest {
@@ -42,7 +42,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void p3MainPrintsTheStatements() {
+	void mainPrintsTheStatements() {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
@@ -78,7 +78,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d1Users() throws Exception {
+	void users() throws Exception {
 		User ann = new User("d1ann");
 		User bob = new User("d1 o'bob");
 		int iAnn = cd.add(ann, false);
@@ -99,7 +99,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d2Events() throws Exception {
+	void events() throws Exception {
 		User u = user("d2");
 		int kw = cd.addKeyword(new Keyword(0, "d2word", null, true, u), u);
 		String strLong = "a".repeat(1000) + "the rest";
@@ -134,7 +134,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d3ADaysEvents() throws Exception {
+	void aDaysEvents() throws Exception {
 		User u = user("d3");
 		User other = user("d3other");
 		int kw = cd.addKeyword(new Keyword(0, "d3word", null, true, u), u);
@@ -181,7 +181,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d4LocationsSponsorsKeywords() throws Exception {
+	void locationsSponsorsKeywords() throws Exception {
 		User u = user("d4");
 		int lid = cd.addLocation(new Location(0, "hall", null, null, false, u), u);
 		int sid = cd.addSponsor(
@@ -232,7 +232,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d5EventRefsAndSchedules() throws Exception {
+	void eventRefsAndSchedules() throws Exception {
 		User owner = user("d5owner");
 		User u = user("d5");
 		int kw = cd.addKeyword(new Keyword(0, "d5word", null, true, owner), owner);
@@ -262,7 +262,7 @@ class CaldataJobsTest {
 	}
 
 	@Test
-	void d6CalendarsAndSubscriptions() throws Exception {
+	void calendarsAndSubscriptions() throws Exception {
 		cd.addCalendar("(1, 'Top', 'C', 0, 0)");
 		cd.addCalendar("(2, 'Sports', 'C', 0, 1)");
 		PublicCalendars pc = new PublicCalendars();

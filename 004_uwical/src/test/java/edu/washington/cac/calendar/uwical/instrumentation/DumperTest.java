@@ -18,7 +18,7 @@ import java.sql.PreparedStatement;
 import java.sql.Time;
 import org.junit.jupiter.api.Test;
 
-/** The D7 job: a user's day loaded by Caldata from PostgreSQL, dumped. */
+/** A user's day loaded by Caldata from PostgreSQL, dumped. */
 class DumperTest
 {
     /** Runs sql with its values on the project's database. */

@@ -8,7 +8,7 @@ import edu.washington.cac.calendar.uwical.XNames;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The L5 job (format a component tree for people) and the rules of the uwical.text formatters. */
+/** Formatting a component tree for people, and the rules of the uwical.text formatters. */
 class FormatterTest
 {
     @AfterEach
