@@ -49,7 +49,7 @@ public class VEvent extends Component {
             // value, so a DATE start needs a DATE end.
             if( ds.get().after(de.get()) 
             || 
-            (ds.getType() == 4 && de.getType() != 4) ) {
+            (ds.getType() == TimeProp.DATE && de.getType() != TimeProp.DATE) ) {
                 return false;
             }
         }

@@ -28,7 +28,7 @@ public class VTodo
             // A DTSTART later than DUE fails; so does a DTSTART and DUE of which only one has type 4
             // (ValueParam.DATE).
             if(dtstart.get().after(due.get()) ||
-               ((dtstart.getType()==4) != (due.getType()==4)))
+               ((dtstart.getType()==TimeProp.DATE) != (due.getType()==TimeProp.DATE)))
                 return false;
         }
         return true;

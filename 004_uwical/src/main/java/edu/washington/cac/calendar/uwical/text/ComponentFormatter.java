@@ -12,13 +12,11 @@ public ComponentFormatter(Component cm,String indent) {
 }
 
 public String toString() {
-  Component cm=(Component)(Object)m_collectible;
+  Component cm=(Component)m_collectible;
   // Prints the delimiter line, then properties and nested components one indent level deeper, so
   // each nesting level shifts right by one indent step.
-  return new StringBuffer().append(m_strIndent)
-    .append(Config.strComponentDelim).append("\n")
-    .append(new PropertiesFormatter(cm.getProperties(),m_strIndentNext))
-    .append(new ComponentsFormatter(cm.getComponents(),m_strIndentNext))
-    .toString();
+  return m_strIndent + Config.strComponentDelim + "\n"
+    + new PropertiesFormatter(cm.getProperties(),m_strIndentNext)
+    + new ComponentsFormatter(cm.getComponents(),m_strIndentNext);
 }
 }

@@ -16,6 +16,6 @@ public ComponentsFormatter(Components cms,String indent) {
 public String getString(Collectible collectible) {
   // Each child is printed with this list's own indent, so a component's children line up with its
   // properties.
-  return new ComponentFormatter((Component)(Object)collectible,m_strIndent).toString(); 
+  return new ComponentFormatter((Component)collectible,m_strIndent).toString(); 
 }
 }

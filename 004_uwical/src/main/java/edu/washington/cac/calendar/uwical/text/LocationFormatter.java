@@ -12,7 +12,7 @@ public LocationFormatter(Location loc,String indent) {
 }
 
 public String toString() {
-  return new StringBuffer().append(m_strIndentPrimary).append(getString()).append("\n").append(
-    new ParametersFormatter(getParameters(),m_strIndentNext)).toString();
+  return m_strIndentPrimary + getString() + "\n"
+    + new ParametersFormatter(getParameters(),m_strIndentNext);
 }
 }

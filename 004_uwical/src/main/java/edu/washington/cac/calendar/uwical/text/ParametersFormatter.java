@@ -12,6 +12,7 @@ import edu.washington.cac.calendar.icalendar.text.ParameterFormatter;
 import edu.washington.cac.calendar.icalendar.text.TextListParamFormatter;
 import edu.washington.cac.calendar.icalendar.text.TextParamFormatter;
 import edu.washington.cac.calendar.uwical.UWICal;
+import edu.washington.cac.calendar.uwical.XNames;
 
 public class ParametersFormatter extends edu.washington.cac.calendar.icalendar.text.ParametersFormatter {
 public ParametersFormatter(Parameters prms) {
@@ -23,15 +24,15 @@ public ParametersFormatter(Parameters prms,String indent) {
 }
 
 public String getString(Collectible collectible) {
-  Parameter prm=(Parameter)(Object)collectible;
+  Parameter prm=(Parameter)collectible;
   CollectibleFormatter cf = null;
   // value parameters and the X-ID parameter are not shown
   if (ValueParam.class.isAssignableFrom(prm.getClass()));
   else if (XParam.class.isAssignableFrom(prm.getClass())
-    && UWICal.makeXName("ID").equals(prm.getName()));
-  else cf = TextListParam.class.isAssignableFrom(prm.getClass()) ? (CollectibleFormatter)new TextListParamFormatter((TextListParam)(Object)prm,m_strIndent) :
-    TextParam.class.isAssignableFrom(prm.getClass()) ? (CollectibleFormatter)new TextParamFormatter((TextParam)(Object)prm,m_strIndent) :
-    (CollectibleFormatter)new ParameterFormatter(prm,m_strIndent);
+    && UWICal.makeXName(XNames.strParam_Id).equals(prm.getName()));
+  else cf = TextListParam.class.isAssignableFrom(prm.getClass()) ? new TextListParamFormatter((TextListParam)prm,m_strIndent) :
+    TextParam.class.isAssignableFrom(prm.getClass()) ? new TextParamFormatter((TextParam)prm,m_strIndent) :
+    new ParameterFormatter(prm,m_strIndent);
   return cf == null ? "" : cf.toString();
 }
 }

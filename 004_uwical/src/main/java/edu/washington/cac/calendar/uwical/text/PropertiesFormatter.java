@@ -19,15 +19,15 @@ public PropertiesFormatter(Properties prp,String indent) {
 }
 
 public String getString(Collectible collectible) {
-  Property prp=(Property)(Object)collectible;
+  Property prp=(Property)collectible;
   PropertyFormatter pf=null;
   // the UID property is not shown
   if (UID.class.isAssignableFrom(prp.getClass()));
-  else pf = Location.class.isAssignableFrom(prp.getClass()) ? (PropertyFormatter)new LocationFormatter((Location)prp,m_strIndent) :
-    TimeProp.class.isAssignableFrom(prp.getClass()) ? (PropertyFormatter)new TimePropFormatter((TimeProp)prp,m_strIndent) :
-    TextListProp.class.isAssignableFrom(prp.getClass()) ? (PropertyFormatter)new TextListPropFormatter((TextListProp)prp,m_strIndent) :
-    TextProp.class.isAssignableFrom(prp.getClass()) ? (PropertyFormatter)new TextPropFormatter((TextProp)prp,m_strIndent) :
-    (PropertyFormatter)new PropertyFormatter(prp,m_strIndent);
+  else pf = Location.class.isAssignableFrom(prp.getClass()) ? new LocationFormatter((Location)prp,m_strIndent) :
+    TimeProp.class.isAssignableFrom(prp.getClass()) ? new TimePropFormatter((TimeProp)prp,m_strIndent) :
+    TextListProp.class.isAssignableFrom(prp.getClass()) ? new TextListPropFormatter((TextListProp)prp,m_strIndent) :
+    TextProp.class.isAssignableFrom(prp.getClass()) ? new TextPropFormatter((TextProp)prp,m_strIndent) :
+    new PropertyFormatter(prp,m_strIndent);
   return pf == null ? "" : pf.toString();
 }
 }

@@ -13,7 +13,7 @@ public PropertyFormatter(Property prp,String indent) {
 
 public String toString() {
   // Value line first, then its parameters one indent level deeper, each ending in a newline.
-  return new StringBuffer().append(m_strIndentPrimary).append(getString()).append("\n").append(
-    new ParametersFormatter(getParameters(),m_strIndentNext)).toString();  
+  return m_strIndentPrimary + getString() + "\n"
+    + new ParametersFormatter(getParameters(),m_strIndentNext);
 }
 }

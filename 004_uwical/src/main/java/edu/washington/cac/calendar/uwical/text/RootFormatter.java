@@ -12,7 +12,7 @@ public RootFormatter(Component cm,String indent) {
 }
 
 public String toString() {
-  Component cm=(Component)(Object)m_collectible;
+  Component cm=(Component)m_collectible;
   // The root prints no delimiter and no properties of its own, only its child components at the
   // current indent.
   return new ComponentsFormatter(cm.getComponents(),m_strIndent).toString();

@@ -13,7 +13,7 @@ protected String getString() {
   // Each item is unescaped on its own, so an escaped comma stays inside its item; items are
   // joined by ", ".
   StringBuffer sb=new StringBuffer();
-  Iterator iter=((TextListProp)(Object)m_collectible).getList();
+  Iterator iter=((TextListProp)m_collectible).getList();
   while (iter.hasNext()) {
     sb.append(TextListProp.checkUnescapeText(iter.next().toString()));
     if (iter.hasNext()) sb.append(", ");

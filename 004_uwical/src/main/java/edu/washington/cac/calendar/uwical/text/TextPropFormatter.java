@@ -13,6 +13,6 @@ public TextPropFormatter(TextProp txp,String indent) {
 
 protected String getString() {
   // Reuses the base text formatting so escaping and joining match the plain text output.
-  return edu.washington.cac.calendar.icalendar.text.TextPropFormatter.getString((TextProp)(Object)m_collectible);
+  return edu.washington.cac.calendar.icalendar.text.TextPropFormatter.getString((TextProp)m_collectible);
 }
 }

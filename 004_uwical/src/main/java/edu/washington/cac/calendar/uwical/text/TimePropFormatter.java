@@ -15,17 +15,17 @@ public TimePropFormatter(TimeProp tmp,String indent) {
 }
 
 protected String getString() {
-  return getString((TimeProp)(Object)m_collectible);
+  return getString((TimeProp)m_collectible);
 }
 
 public static String getString(TimeProp tmp) {
   // Used only when the value is UTC, so the printed time matches the " GMT" suffix.
   SimpleTimeZone stz=new SimpleTimeZone(0,"GMT");
   SimpleDateFormat sdf;
-  // type 4 is shown without a time of day
-  if (tmp.getType() == 4) sdf = new SimpleDateFormat("EEE MMM d, yyyy");
+  // a DATE value is shown without a time of day
+  if (tmp.getType() == TimeProp.DATE) sdf = new SimpleDateFormat("EEE MMM d, yyyy");
   else sdf = new SimpleDateFormat("EEE MMM d, yyyy hh:mm aa");
   if (tmp.isUTC()) sdf.setTimeZone(stz);
-  return new StringBuffer().append(sdf.format(tmp.get())).append(tmp.isUTC() ? " GMT" : "").toString();
+  return sdf.format(tmp.get()) + (tmp.isUTC() ? " GMT" : "");
 }
 }
