@@ -6,11 +6,11 @@ package edu.washington.cac.calendar.icalendar;
 public class Completed extends TimeProp {
 
   public Completed() {
-    super(getCalendarName(),5,true);
+    super(getCalendarName(),DATETIME,true);
   } // constructor
 
   public Completed(String strValue) {
-    super(getCalendarName(),strValue,5,true);
+    super(getCalendarName(),strValue,DATETIME,true);
   } // constructor
 
   /**
@@ -31,7 +31,7 @@ public class Completed extends TimeProp {
   public void setType(int Type)
           throws IllegalArgumentException {
 
-    if (Type != 5) {
+    if (Type != DATETIME) {
       throw new IllegalArgumentException(getName()+":setType()"+": type can only be DATE-TIME");
     } // if
     super.setType(Type);

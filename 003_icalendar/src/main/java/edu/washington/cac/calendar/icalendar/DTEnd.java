@@ -8,11 +8,11 @@ import java.util.Vector;
 public class DTEnd extends TimeProp {
 
   public DTEnd() {
-    super(getCalendarName(),5,false);
+    super(getCalendarName(),DATETIME,false);
   } // constructor
 
   public DTEnd(String strValue) {
-    super(getCalendarName(),strValue,5,false);
+    super(getCalendarName(),strValue,DATETIME,false);
   } // constructor
 
   /**

@@ -8,11 +8,11 @@ import java.util.Vector;
 public class DTStart extends TimeProp {
 
   public DTStart() {
-    super(getCalendarName(),5,false);
+    super(getCalendarName(),DATETIME,false);
   } // constructor
 
   public DTStart(String strValue) {
-    super(getCalendarName(),strValue,5,false);
+    super(getCalendarName(),strValue,DATETIME,false);
   } // constructor
 
   /**

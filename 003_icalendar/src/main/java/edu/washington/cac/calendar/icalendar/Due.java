@@ -8,13 +8,13 @@ import java.util.Vector;
 public class Due extends TimeProp {
 
   public Due() {
-    // 5 is one of the two type codes setType accepts; keep this default among them or the property
-    // cannot hold its own initial type.
-    super(getCalendarName(),5,false);
+    // DATETIME is one of the two type codes setType accepts; keep this default among them or the
+    // property cannot hold its own initial type.
+    super(getCalendarName(),DATETIME,false);
   } // constructor
 
   protected Due(String strValue) {
-    super(getCalendarName(),strValue,5,false);
+    super(getCalendarName(),strValue,DATETIME,false);
   } // constructor
 
   /**
@@ -35,8 +35,8 @@ public class Due extends TimeProp {
   public void setType(int Type)
           throws IllegalArgumentException {
 
-    // Every code other than 5 and 4 is rejected here, before the superclass ever sees it.
-    if (Type != 5 && Type != 4) {
+    // Every code other than DATETIME and DATE is rejected here, before the superclass ever sees it.
+    if (Type != DATETIME && Type != DATE) {
       throw new IllegalArgumentException(getName()+":setType()"+": type can only be DATE-TIME or DATE");
     } // if
     super.setType(Type);

@@ -94,8 +94,8 @@ public class FBTypeParam extends EnumParam {
       fbtypeparam.set("FREE");
       System.out.println(fbtypeparam);
 
-      // 3 is BUSYUNAVAILABLE, so the text becomes "BUSY-UNAVAILABLE".
-      fbtypeparam.set(3);
+      // The text of BUSYUNAVAILABLE is "BUSY-UNAVAILABLE".
+      fbtypeparam.set(BUSYUNAVAILABLE);
       System.out.println(fbtypeparam);
 
     } catch (Exception e) {

@@ -7,11 +7,11 @@ package edu.washington.cac.calendar.icalendar;
 public class LastModified extends TimeProp {
 
   public LastModified() {
-    super(getCalendarName(),5,false);
+    super(getCalendarName(),DATETIME,false);
   } // constructor
 
   public LastModified(String strValue) {
-    super(getCalendarName(),strValue,5,false);
+    super(getCalendarName(),strValue,DATETIME,false);
   } // constructor
 
   /**
@@ -32,7 +32,7 @@ public class LastModified extends TimeProp {
   public void setType(int Type)
           throws IllegalArgumentException {
 
-    if (Type != 5) {
+    if (Type != DATETIME) {
       throw new IllegalArgumentException(getName()+":setType()"+": type can only be DATE-TIME");
     } // if
     super.setType(Type);

@@ -47,12 +47,12 @@ public class PartStatParam extends EnumParam
 
         java.lang.Class compClass = compContaining.getClass();
 
-        // The -1 and -2 slots reserved in configEnum are treated like the values every component
-        // accepts.
+        // The XNAME and IANATOKEN slots reserved in configEnum are treated like the values every
+        // component accepts.
         switch (m_iValue)
         {
-            case -2:
-            case -1:
+            case XNAME:
+            case IANATOKEN:
             case NEEDSACTION:
             case ACCEPTED:
             case DECLINED:
@@ -117,9 +117,9 @@ public class PartStatParam extends EnumParam
 
         // just hold a spot for these values:
 
-        m_hmValue.put(new Integer(-1),  null);
+        m_hmValue.put(new Integer(IANATOKEN),  null);
         // Negative keys map to null, so they are accepted as enum values but have no text.
-        m_hmValue.put(new Integer(-2),  null);
+        m_hmValue.put(new Integer(XNAME),  null);
 
         // default value:
 
@@ -139,7 +139,7 @@ public class PartStatParam extends EnumParam
             partstatparam.set("ACCEPTED");
             System.out.println(partstatparam);
 
-            partstatparam.set(3);
+            partstatparam.set(DECLINED);
             System.out.println(partstatparam);
         }
         catch (Exception ex) { ex.printStackTrace(); }

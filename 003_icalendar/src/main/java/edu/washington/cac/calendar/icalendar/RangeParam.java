@@ -60,7 +60,7 @@ public class RangeParam extends EnumParam
             rangeparam.set("THISANDPRIOR");
             System.out.println(rangeparam);
 
-            rangeparam.set(2);
+            rangeparam.set(THISANDFUTURE);
             System.out.println(rangeparam);
         }
         catch (Exception ex) { ex.printStackTrace(); }

@@ -13,16 +13,16 @@ public class RecurrenceId extends TimeProp
      * Creates (empty) recurrence id.
      */
     public RecurrenceId() {
-        // 5 is the DATE-TIME type accepted by setType; the meaning of the false flag is defined by
+        // DATETIME is a type accepted by setType; the meaning of the false flag is defined by
         // TimeProp.
-        super(getCalendarName(), 5, false);
+        super(getCalendarName(), DATETIME, false);
     }
 
     /**
      * Creates recurrence id and initializes to strValue.
      */
     protected RecurrenceId(String strValue) {
-        super(getCalendarName(), strValue, 5, false);
+        super(getCalendarName(), strValue, DATETIME, false);
     }
 
     // property overrides:
@@ -30,16 +30,16 @@ public class RecurrenceId extends TimeProp
     public static String getCalendarName() { return "RECURRENCE-ID"; }
 
     /**
-     * Only types 5 and 4 are accepted; any other type throws before the superclass is changed.
+     * Only DATETIME and DATE are accepted; any other type throws before the superclass is changed.
      */
     public void setType(int Type)
         throws IllegalArgumentException
     {
-        // only DATE-TIME (5) or DATE (4):
+        // only DATETIME or DATE:
         switch (Type)
         {
-            case 5:
-            case 4:
+            case DATETIME:
+            case DATE:
                 break;
 
             default:

@@ -42,8 +42,8 @@ public class RelTypeParam extends EnumParam
 
         // just hold a spot for these values:
 
-        m_hmValue.put(new Integer(-1),  null);
-        m_hmValue.put(new Integer(-2),  null);
+        m_hmValue.put(new Integer(IANATOKEN),  null);
+        m_hmValue.put(new Integer(XNAME),  null);
 
         // default value:
 
@@ -63,8 +63,7 @@ public class RelTypeParam extends EnumParam
             reltypeparam.set("CHILD");
             System.out.println(reltypeparam);
 
-            // 3 is SIBLING.
-            reltypeparam.set(3);
+            reltypeparam.set(SIBLING);
             System.out.println(reltypeparam);
         }
         catch (Exception ex) { ex.printStackTrace(); }

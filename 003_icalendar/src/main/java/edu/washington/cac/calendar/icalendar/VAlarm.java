@@ -79,7 +79,7 @@ public class VAlarm extends Component
 		{
 		// For value 1: at most one Attach is allowed, and Summary, Description and Attendee must
 		// all be absent.
-		case 1:
+		case Action.AUDIO:
 			if ( 1 < m_properties.getCount(Attach.class) )
 				return false;
 			if ( 0 != m_properties.getCount(Summary.class) ||
@@ -89,7 +89,7 @@ public class VAlarm extends Component
 			break;
 		// For value 2: exactly one Description is required, and Summary, Attendee and Attach must
 		// be absent.
-		case 2:
+		case Action.DISPLAY:
 			if ( 1 != m_properties.getCount(Description.class) )
 				return false;
 			if ( 0 != m_properties.getCount(Summary.class) ||
@@ -99,14 +99,14 @@ public class VAlarm extends Component
 			break;
 		// For value 3: exactly one Description and one Summary, and at least one Attendee, are
 		// required.
-		case 3:
+		case Action.EMAIL:
 			if ( 1 != m_properties.getCount(Description.class) ||
 				1 != m_properties.getCount(Summary.class) ||
 				0 == m_properties.getCount(Attendee.class) )
 				return false;
 			break;
 		// For value 4: exactly one Attach is required, and Summary and Attendee must be absent.
-		case 4:
+		case Action.PROCEDURE:
 			if ( 1 != m_properties.getCount(Attach.class) )
 				return false;
 			if ( 0 != m_properties.getCount(Summary.class) ||
@@ -155,7 +155,7 @@ public class VAlarm extends Component
 	
 		try
 		{
-			valarm.addProperty( new Action ( 1 ) );
+			valarm.addProperty( new Action ( Action.AUDIO ) );
 			valarm.addProperty( new Trigger ( "PT0M") );
 			
 			System.out.println(valarm.isComplete());
@@ -172,7 +172,7 @@ public class VAlarm extends Component
 			valarm = new VAlarm();
 			// This alarm uses value 3, which needs its Description, Summary and at least one
 			// Attendee.
-			valarm.addProperty( new Action ( 3 ) );
+			valarm.addProperty( new Action ( Action.EMAIL ) );
 			valarm.addProperty( new Trigger ( "PT0M") );
 			valarm.addProperty( new Description ( "desc" ) );
 			valarm.addProperty( new Summary ("summ") );

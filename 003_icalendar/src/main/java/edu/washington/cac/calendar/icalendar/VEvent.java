@@ -25,8 +25,8 @@ public class VEvent extends Component {
     /**
      * Verifies that this component is complete.
      * <BR>
-     * If DTSTART is of type 4 (a DATE), then 
-     * DTEND must also be of type 4.<BR>
+     * If DTSTART is a DATE, then 
+     * DTEND must also be a DATE.<BR>
      * <BR>
      * Currently the time duration between DTSTART and DTEND properties
      * is checked, but only so far as to ensure 
@@ -45,8 +45,8 @@ public class VEvent extends Component {
         // DTEND, skips the ordering check and counts as complete here.
         DTEnd de = (DTEnd) m_properties.getFirst(dtEndClass);
         if(ds != null && de != null) {
-            // after() is strict, so a start equal to its end still passes. Type 4 marks a DATE
-            // value, so a DATE start needs a DATE end.
+            // after() is strict, so a start equal to its end still passes. A DATE start needs a
+            // DATE end.
             if( ds.get().after(de.get()) 
             || 
             (ds.getType() == TimeProp.DATE && de.getType() != TimeProp.DATE) ) {

@@ -25,8 +25,8 @@ public class VTodo
         // With either property absent there is nothing to compare, and the component counts as
         // complete once the base checks pass.
         if(dtstart!=null && due!=null) {
-            // A DTSTART later than DUE fails; so does a DTSTART and DUE of which only one has type 4
-            // (ValueParam.DATE).
+            // A DTSTART later than DUE fails; so does a DTSTART and DUE of which only one is a
+            // DATE.
             if(dtstart.get().after(due.get()) ||
                ((dtstart.getType()==TimeProp.DATE) != (due.getType()==TimeProp.DATE)))
                 return false;

@@ -6,8 +6,7 @@ import java.util.HashMap;
 public class ValueParam extends EnumParam {
 
     /**
-     * Codes 1 to 14 map to the RFC2445 VALUE names in configEnum(); DATE (4) is the literal that
-     * VTodo.isComplete() compares against.
+     * Codes 1 to 14 map to the RFC2445 VALUE names in configEnum().
      */
     public final static int BINARY     = 1;
     public final static int BOOLEAN    = 2;
@@ -53,9 +52,9 @@ public class ValueParam extends EnumParam {
         m_hmValue.put(new Integer(URI),       "URI");
         m_hmValue.put(new Integer(UTCOFFSET), "UTC-OFFSET");
         // These values have no internal text string.
-        m_hmValue.put(new Integer(-2),null);
-        // -1 and -2 are accepted as enum values but map to null, so they have no text form.
-        m_hmValue.put(new Integer(-1),null);
+        m_hmValue.put(new Integer(XNAME),null);
+        // XNAME and IANATOKEN are accepted as enum values but map to null: they have no text form.
+        m_hmValue.put(new Integer(IANATOKEN),null);
     }
 
     /**
