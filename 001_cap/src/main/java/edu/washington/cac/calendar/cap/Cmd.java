@@ -46,7 +46,7 @@ public class Cmd extends EnumProp
    */
   public Cmd()
   {
-    this( 0 );
+    this( NONE );
   }
 
   public Cmd( final String strValue )
@@ -160,7 +160,7 @@ public class Cmd extends EnumProp
     // exactly once for GENERATEUID, and is not allowed for any other command.
     switch( iType )
     {
-      case 0:
+      case NONE:
       case DELETE:
       case IDENTIFY:
       case SETLOCALE:

@@ -6,13 +6,13 @@ public class MaxDate extends TimeProp
 {
   public MaxDate()
   {
-    // Type 5 is the only type setType accepts, so both constructors fix it.
-    super(getCalendarName(),5,true);
+    // DATETIME is the only type setType accepts, so both constructors fix it.
+    super(getCalendarName(),DATETIME,true);
   }
 
   public MaxDate(String strValue)
   {
-    super(getCalendarName(),strValue,5,true);
+    super(getCalendarName(),strValue,DATETIME,true);
   }
 
   public static String getCalendarName()
@@ -22,8 +22,8 @@ public class MaxDate extends TimeProp
   
   public void setType(int Type) throws IllegalArgumentException
   {
-		// Any type other than 5 is rejected before the superclass sees it.
-		if (Type!=5) {
+		// Any type other than DATETIME is rejected before the superclass sees it.
+		if (Type!=DATETIME) {
 	    throw new IllegalArgumentException(
 				getName()+":setType()"+
 				": type can only be DATE-TIME");

@@ -30,26 +30,25 @@ public class OptionsParam extends TextParam
     super.set(strValue);
   }
 
-  // Command type codes: 4 = DELETE, 5 = GENERATE-UID, 7 = IDENTIFY, 12 = SET-LOCALE
   public void setType(int iType)
   {
     // With a stored value the command parameter is built from it, so an invalid value for that
     // command throws here.
     if (m_strValue != null) {
       switch (iType) {
-	  	case 4:
+	  	case Cmd.DELETE:
 	    	m_param = new CmdDeleteOptionsParam(m_strValue);
 	    	break;
 				
-	    case 5:
+	    case Cmd.GENERATEUID:
 	    	m_param = new CmdGenerateUIDOptionsParam(m_strValue);
 	    	break;
 				
-	    case 7:
+	    case Cmd.IDENTIFY:
 	    	m_param = new CmdIdentifyOptionsParam(m_strValue);
 	    	break;
 				
-	    case 12:
+	    case Cmd.SETLOCALE:
 	    	m_param = new CmdSetLocaleOptionsParam(m_strValue);
 	    	break;
 				
@@ -61,19 +60,19 @@ public class OptionsParam extends TextParam
 		
     } else {
       switch (iType) {
-	  	case 4:
+	  	case Cmd.DELETE:
 	    	m_param = new CmdDeleteOptionsParam();
 	    	break;
 			  
-	  	case 5:
+	  	case Cmd.GENERATEUID:
 	    	m_param = new CmdGenerateUIDOptionsParam();
 	    	break;
 			  
-	  	case 7:
+	  	case Cmd.IDENTIFY:
 	    	m_param = new CmdIdentifyOptionsParam();
 	    	break;
 				
-	    case 12:
+	    case Cmd.SETLOCALE:
 	    	m_param = new CmdSetLocaleOptionsParam();
 	    	break;
 				
@@ -92,22 +91,22 @@ public class OptionsParam extends TextParam
   {
 	
 	  if (m_param instanceof CmdDeleteOptionsParam) {
-      return 4;
+      return Cmd.DELETE;
     }
 	  
 	  if (m_param instanceof CmdGenerateUIDOptionsParam) {
-      return 5;
+      return Cmd.GENERATEUID;
     }
 
 	  if (m_param instanceof CmdIdentifyOptionsParam) {
-      return 7;
+      return Cmd.IDENTIFY;
     }
 
 	  if (m_param instanceof CmdSetLocaleOptionsParam) {
-      return 12;
+      return Cmd.SETLOCALE;
     }
 	  
-	  return 0;
+	  return Cmd.NONE;
   }
   
   /**
@@ -135,7 +134,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("MARK");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(4);
+			optionsparam.setType(Cmd.DELETE);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -148,7 +147,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("3");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(5);
+			optionsparam.setType(Cmd.GENERATEUID);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -161,7 +160,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("someone@host.example");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(7);
+			optionsparam.setType(Cmd.IDENTIFY);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -174,7 +173,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("en_US");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(12);
+			optionsparam.setType(Cmd.SETLOCALE);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -189,7 +188,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("wuzzle");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(4);
+			optionsparam.setType(Cmd.DELETE);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -204,7 +203,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("wuzzle");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(5);
+			optionsparam.setType(Cmd.GENERATEUID);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -219,7 +218,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("wuzzle");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(7);
+			optionsparam.setType(Cmd.IDENTIFY);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)
@@ -232,7 +231,7 @@ public class OptionsParam extends TextParam
 			OptionsParam optionsparam = new OptionsParam("wuzzle");
 			System.out.println(optionsparam);
 		
-			optionsparam.setType(12);
+			optionsparam.setType(Cmd.SETLOCALE);
 			System.out.println(optionsparam);
 		} 
 		catch (Exception e)

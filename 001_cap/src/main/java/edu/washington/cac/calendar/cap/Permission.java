@@ -39,15 +39,15 @@ public class Permission extends EnumProp {
         Permission p= new Permission();
 
         try {
-          p.set(1);
+          p.set(SEARCH);
           System.out.println(p);
-          p.set(2);
+          p.set(CREATE);
           System.out.println(p);
-          p.set(3);
+          p.set(DELETE);
           System.out.println(p);
-          p.set(4);
+          p.set(MODIFY);
           System.out.println(p);
-          p.set(5);
+          p.set(ALL);
           System.out.println(p);
 
           p.set("SEARCH");

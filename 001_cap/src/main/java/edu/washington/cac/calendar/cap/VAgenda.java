@@ -168,7 +168,7 @@ public class VAgenda extends Component {
     VAgenda vagenda = new VAgenda();
 
     // AllowConflict
-    AllowConflict allowconflict = new AllowConflict(2);
+    AllowConflict allowconflict = new AllowConflict(AllowConflict.FALSE);
     // CalId
     CalId calid = new CalId("cap://calendar.example");
 
@@ -210,7 +210,7 @@ public class VAgenda extends Component {
       // further down.
       CARID carid = new CARID("caridv");
       VRight vright = new VRight();
-        Permission permission = new Permission(5);
+        Permission permission = new Permission(Permission.ALL);
         Grant grant = new Grant("user@calendar.example");
     // VTimeZone
     VTimeZone vtimezone = new VTimeZone();
@@ -274,7 +274,7 @@ public class VAgenda extends Component {
     // all should be allowed
     try {
       vagenda.addProperty(name);
-      relatedto.addParameter(new RelTypeParam(2));
+      relatedto.addParameter(new RelTypeParam(RelTypeParam.CHILD));
       vagenda.addProperty(relatedto);
       vagenda.addProperty(ianaprop);
       vagenda.addProperty(xprop);

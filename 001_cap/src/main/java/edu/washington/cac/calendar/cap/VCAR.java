@@ -83,7 +83,7 @@ public class VCAR extends Component {
     VRight vright = new VRight();
     // properties of components
     // Permission
-    Permission permission = new Permission(5);
+    Permission permission = new Permission(Permission.ALL);
     // Grant
     Grant grant = new Grant("user@calendar.example");
 

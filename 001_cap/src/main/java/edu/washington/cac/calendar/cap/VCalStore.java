@@ -82,7 +82,7 @@ public class VCalStore extends Component
   {
     VCalStore comp = new VCalStore();
 
-    AllowConflict    allowconflict    = new AllowConflict(2);
+    AllowConflict    allowconflict    = new AllowConflict(AllowConflict.FALSE);
     CalScale         calscale         = new CalScale();
     CalMaster        calmaster        = new CalMaster("mailto:admin@calstore.example");
     Created          created          = new Created();
@@ -98,7 +98,7 @@ public class VCalStore extends Component
     VCAR             vcar             = new VCAR();
     CARID            carid            = new CARID("caridv");
     VRight           vright           = new VRight();
-    Permission       permission       = new Permission(5);
+    Permission       permission       = new Permission(Permission.ALL);
     Grant            grant            = new Grant("admin@calstore.example");
     VQuery           vquery           = new VQuery();
     Query            query            = new Query("select some junk");
@@ -142,7 +142,7 @@ public class VCalStore extends Component
 
     try
     {
-      relatedto.addParameter(new RelTypeParam(2));
+      relatedto.addParameter(new RelTypeParam(RelTypeParam.CHILD));
 
       comp.addProperty(relatedto);
       comp.addProperty(children);

@@ -148,7 +148,7 @@ public class VReply
 	 * Holds the enum from Cmd that selects which property lists configComponent(int) builds; it
 	 * stays 0 until setType runs in the constructor.
 	 */
-	protected int m_iType = 0;
+	protected int m_iType = Cmd.NONE;
 
 
 	//==========================================================================
@@ -163,7 +163,7 @@ public class VReply
 	{
 		// Delegates to the int constructor, so a type of 0 goes through Cmd and
 		// configComponent(int) like any other value.
-		this(0);
+		this(Cmd.NONE);
 	}
 
 	// --------------------------------------------------------------------------
@@ -272,26 +272,27 @@ public class VReply
 	*/
 	protected void configComponent(int iType)
 	{
-		// The first switch only allocates the lists that the second switch fills. Types 1 to 6, 9,
-		// 12 and 13 get a one-only list and a zero-or-more list. Type 7 gets only the one-only
-		// list. Types 8, 10, 11 and any other value get no new list from this switch.
+		// The first switch only allocates the lists that the second switch fills. ABORT to
+		// GETCAPABILITY, MOVE, SETLOCALE and TIMEOUT get a one-only list and a zero-or-more list.
+		// IDENTIFY gets only the one-only list. MODIFY, REPLY, SEARCH and any other value get no
+		// new list from this switch.
 		switch(iType)
 		{
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 9:
-			case 12:
-			case 13:
+			case Cmd.ABORT:
+			case Cmd.CONTINUE:
+			case Cmd.CREATE:
+			case Cmd.DELETE:
+			case Cmd.GENERATEUID:
+			case Cmd.GETCAPABILITY:
+			case Cmd.MOVE:
+			case Cmd.SETLOCALE:
+			case Cmd.TIMEOUT:
 				// Fresh Vectors are made on every call, so calling setType again replaces the
 				// earlier rules instead of adding to them.
 				m_vPropOne = new Vector();
 				m_vPropZeroPlus = new Vector();
 				break;
-			case 7:
+			case Cmd.IDENTIFY:
 				m_vPropOne = new Vector();
 				break;
 			default:
@@ -302,15 +303,15 @@ public class VReply
 		// NullPointerException.
 		switch(iType)
 		{
-			case 1:
-			case 2:
+			case Cmd.ABORT:
+			case Cmd.CONTINUE:
 				// REQUEST-STATUS, 0+ X-PROP
 				m_vPropOne.add(RequestStatus.class);
 				m_vPropZeroPlus.add(XProp.class);
 				break;
-			case 3:
-			case 4:
-			case 9:
+			case Cmd.CREATE:
+			case Cmd.DELETE:
+			case Cmd.MOVE:
 				// CALID / CARID / UID / QUERYID / TZID / SEQUENCE / REQUEST-STATUS, 0+ X-PROP
 				m_vPropOne.add(CalId.class);
 				m_vPropOne.add(CARID.class);
@@ -321,13 +322,13 @@ public class VReply
 				m_vPropOne.add(RequestStatus.class);
 				m_vPropZeroPlus.add(XProp.class);
 				break;
-			case 5:
+			case Cmd.GENERATEUID:
 				// 0+ UID, REQUEST-STATUS, 0+ X-PROP
 				m_vPropZeroPlus.add(UID.class);
 				m_vPropOne.add(RequestStatus.class);
 				m_vPropZeroPlus.add(XProp.class);
 				break;
-			case 6:
+			case Cmd.GETCAPABILITY:
 				// CAPVERSION / CARLEVEL / COMPONENTS / STORESEXPANDED / MAX-DATE / MIN-DATE / ITIP-VERSION / MAX-COMPSIZE / MULTIPART / QUERYLEVEL / RECUR-ACCEPTED / RECUR-EXPAND / RECUR-LIMIT / IANA-PROP / X-PROP
 				m_vPropOne.add(CAPVersion.class);
 				m_vPropOne.add(CARLevel.class);
@@ -342,29 +343,29 @@ public class VReply
 				m_vPropOne.add(RecurAccepted.class);
 				m_vPropOne.add(RecurExpand.class);
 				m_vPropOne.add(RecurLimit.class);
-				// IANA-PROP is accepted only for type 6; the other typed cases allow only X-PROP
+				// IANA-PROP is accepted only for GETCAPABILITY; the other typed cases allow only X-PROP
 				// as an extra.
 				m_vPropZeroPlus.add(IANAProp.class);
 				m_vPropZeroPlus.add(XProp.class);
 				break;
-			case 7:
+			case Cmd.IDENTIFY:
 				// REQUEST-STATUS
 				m_vPropOne.add(RequestStatus.class);
 				break;
-			// Types 8 and 10 allocate and add nothing, so the lists from the base configuration
+			// MODIFY and REPLY allocate and add nothing, so the lists from the base configuration
 			// stay in place.
-			case 8:
-			case 10:
+			case Cmd.MODIFY:
+			case Cmd.REPLY:
 				break;
-			case 12:
-			case 13:
+			case Cmd.SETLOCALE:
+			case Cmd.TIMEOUT:
 				// REQUEST-STATUS, 0+ X-PROP
 				m_vPropOne.add(RequestStatus.class);
 				m_vPropZeroPlus.add(XProp.class);
 				break;
 			// components
-			case 11:
-			// Type 11 and any type not listed get a generic list that accepts any Component and
+			case Cmd.SEARCH:
+			// SEARCH and any type not listed get a generic list that accepts any Component and
 			// any Property, zero or more times. Any one-only list left over from an earlier type
 			// is not cleared here.
 			default:
@@ -399,8 +400,8 @@ public class VReply
 	*/
 	public static void main(String argv[])
 	{
-		// Type 6 is the type whose list holds the properties added below.
-		VReply vreply = new VReply(6);
+		// GETCAPABILITY is the type whose list holds the properties added below.
+		VReply vreply = new VReply(Cmd.GETCAPABILITY);
 		CAPVersion capversion = new CAPVersion("1.0");
 		CARLevel carlevel = new CARLevel("CAR-NONE");
 		Components components = new Components();

@@ -91,12 +91,12 @@ public boolean isComplete()
 		// Only the first PERMISSION is checked; any further PERMISSION values do not affect the
 		// RESTRICTION rule.
 		Permission permission = (Permission)m_properties.getFirst("PERMISSION");
-		// When a RESTRICTION is present, the permission's enum must be 2, 4 or 5, otherwise the
-		// component is reported incomplete. A missing PERMISSION also makes it incomplete.
+		// When a RESTRICTION is present, the permission's enum must be CREATE, MODIFY or ALL,
+		// otherwise the component is reported incomplete. A missing PERMISSION also makes it incomplete.
 		if(permission == null || (
-			permission.getEnum() != 2
-			&& permission.getEnum() != 4
-			&& permission.getEnum() != 5))
+			permission.getEnum() != Permission.CREATE
+			&& permission.getEnum() != Permission.MODIFY
+			&& permission.getEnum() != Permission.ALL))
 			return false;
 	}
 	// all is there
