@@ -13,8 +13,8 @@ public class ITIPVersion extends TextListProp {
     catch (Exception e) {
 			// The version is a constant, so a failure to set it is a programming error and is
 			// raised as Error.
-			throw new Error("" + getName() + ": internal error: " +
-			                																	e.getLocalizedMessage());
+			throw new Error(getName() + ": internal error: " +
+			                e.getLocalizedMessage());
     }
   }
   
@@ -26,7 +26,7 @@ public class ITIPVersion extends TextListProp {
     	set(strValue);
     }
     catch (Exception e) {
-    																												throw new IllegalArgumentException(e.getLocalizedMessage());
+    	throw new IllegalArgumentException(e.getLocalizedMessage());
     }
   }
   

@@ -13,7 +13,7 @@ public class MultiPart extends TextListProp
     catch (Exception e) {
       // The mandatory value is a constant, so a failure here is a programming error and is raised
       // as Error.
-      throw new Error("" + getName() + ": internal error: " + e);
+      throw new Error(getName() + ": internal error: " + e);
     }
   }
   

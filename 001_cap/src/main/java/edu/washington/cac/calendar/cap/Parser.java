@@ -302,7 +302,7 @@ public class Parser {
 
     protected static void checkForWord(StreamTokenizer st, String strErr) throws InvalidCAPStreamException {
 
-        if(!(st.ttype == StreamTokenizer.TT_WORD))
+        if(st.ttype != StreamTokenizer.TT_WORD)
           throw new InvalidCAPStreamException("expected: " + strErr);
     }
 

@@ -65,8 +65,8 @@ public class Permission extends EnumProp {
           p.set("foo");
           System.out.println(p);
 
-        } catch(Exception ex) { ex.printStackTrace(); };
-    };
+        } catch(Exception ex) { ex.printStackTrace(); }
+    }
 
     /**
      * These codes must match the keys put in configEnum; set(int) with any other value has no

@@ -194,4 +194,4 @@ public static void main(String argv[])
 	System.out.println(vright);
 }
 
-};
+}

@@ -157,9 +157,9 @@ public abstract class Property implements Collectible
 
                 if (
                     (null != m_vParamOne && ClassVector.contains(m_vParamOne, p.getClass())) &&
-                    (0 != m_parameters.getCount((java.lang.Class)p.getClass())) ||
+                    (0 != m_parameters.getCount(p.getClass())) ||
                     (null != m_vParamZeroOne && ClassVector.contains(m_vParamZeroOne, p.getClass())) &&
-                    (0 != m_parameters.getCount((java.lang.Class)p.getClass()))
+                    (0 != m_parameters.getCount(p.getClass()))
                 )
 
                     throw new InvalidParameterException(getName() + ": addParameter()" +

@@ -195,7 +195,6 @@ public abstract class TimeProp extends Property
 		throws Exception
 	{
 		SimpleDateFormat sdf = null;
-		boolean fNegative = false;
 
 		// The UTC check comes before anything is changed, so a rejected value leaves the earlier
 		// state whole.
@@ -233,7 +232,7 @@ public abstract class TimeProp extends Property
 		else
 		{
 			// in no known format: the type is left as it was
-			throw new java.text.ParseException(getName() + ".set()"
+			throw new ParseException(getName() + ".set()"
 				+": unrecognized time format: " +  strValue, 0);
 		}
 	
@@ -244,7 +243,7 @@ public abstract class TimeProp extends Property
 		// SimpleDateFormat.parse throws ParseException on a bad prefix rather than returning null,
 		// so this check is only defensive.
 		if (m_date == null)
-			throw new java.text.ParseException(getName() + ".set()"
+			throw new ParseException(getName() + ".set()"
 				+": unparsable time: " + strValue, 0);
 	}
 

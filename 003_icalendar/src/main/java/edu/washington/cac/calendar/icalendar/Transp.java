@@ -52,7 +52,6 @@ public class Transp extends EnumProp {
 	 * Transp.TRANSPARENT
 	 */
 	public Transp(int iValue) {
-		// The comment above gives OPAQUE or TRANSPARENT as the only legal values.
 		super(getCalendarName(), iValue);
 	}
 
@@ -72,7 +71,6 @@ public class Transp extends EnumProp {
         // Maps each int constant to its text; the default "OPAQUE" must also be one of the mapped
         // strings.
         m_hmValue = new HashMap<>();
-        // new Integer is deprecated; Integer.valueOf would give the same map key.
         m_hmValue.put(new Integer(OPAQUE), "OPAQUE");
         m_hmValue.put(new Integer(TRANSPARENT), "TRANSPARENT");
         m_strDefault = "OPAQUE";

@@ -280,8 +280,8 @@ public abstract class Utilities
 
 			// Printable ASCII from '!' to '~' is copied as is, except '=', which is escaped
 			// because it starts every escape.
-			if (( (int) '!' <= (int) ch && (int) ch <= (int) '<' ) ||
-			( (int) '>' <= (int) ch && (int) ch <= (int) '~' ))
+			if (( '!' <= ch && ch <= '<' ) ||
+			( '>' <= ch && ch <= '~' ))
 			{
 				ichLine = append ( sbOut, ichLine, ch );
 				continue;
@@ -439,7 +439,7 @@ public abstract class Utilities
 
 		// Single-digit codes are padded, so 9 becomes "09". encodeQP passes bytes only, so there are
 		// never more than two digits.
-		str= Integer.toString ( (int) ch, HEXRADIX ).toUpperCase();
+		str= Integer.toString ( ch, HEXRADIX ).toUpperCase();
 		if ( str.length()==1 )
 			str="0"+str;
 

@@ -12,11 +12,6 @@ import java.util.Vector;
  */
 public class VAlarm extends Component
 {			
-	/*
-	 * 	Define some fields readily used in locating the ordinalClass of a given
-	 * 	child component.
-	 */
-	
 	/**
 	 * Default constructor
 	 */

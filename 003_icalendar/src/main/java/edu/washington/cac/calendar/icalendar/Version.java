@@ -10,7 +10,7 @@ public class Version extends TextListProp {
     public final static String mc_strDelimiter = ";";
     public final static int mc_MinElement = 1;
     public final static int mc_MaxElement = 2;
-    public Version() {super("VERSION",mc_strDelimiter,mc_MinElement,mc_MaxElement);};
+    public Version() {super("VERSION",mc_strDelimiter,mc_MinElement,mc_MaxElement);}
     /**
      * Parse failures are rethrown unchecked, so this constructor declares no ICalendarException.
      */
