@@ -91,7 +91,7 @@ public class Transp extends
    * @param argv arguments (none used)
    */
   public static void main(String[] argv) {
-    Transp Transp1 = new Transp();
+    Transp transp = new Transp();
 
     // use calendar extension for cap instead of built-in: need to initialize
     edu.washington.cac.calendar.icalendar.Config.init();
@@ -101,29 +101,29 @@ public class Transp extends
 
     try {
       // valid
-      Transp1.set(Transp.OPAQUE);
-      System.out.println(Transp1);
-      Transp1.set(Transp.TRANSPARENT);
-      System.out.println(Transp1);
-      Transp1.set(Transp.TRANSPARENTNOCONFLICT);
-      System.out.println(Transp1);
-      Transp1.set(Transp.OPAQUENOCONFLICT);
-      System.out.println(Transp1);
+      transp.set(Transp.OPAQUE);
+      System.out.println(transp);
+      transp.set(Transp.TRANSPARENT);
+      System.out.println(transp);
+      transp.set(Transp.TRANSPARENTNOCONFLICT);
+      System.out.println(transp);
+      transp.set(Transp.OPAQUENOCONFLICT);
+      System.out.println(transp);
       // valid
-      Transp1.set("OPAQUE");
-      System.out.println(Transp1);
-      Transp1.set("TRANSPARENT");
-      System.out.println(Transp1);
-      Transp1.set("TRANSPARENT-NOCONFLICT");
-      System.out.println(Transp1);
-      Transp1.set("OPAQUE-NOCONFLICT");
-      System.out.println(Transp1);
+      transp.set("OPAQUE");
+      System.out.println(transp);
+      transp.set("TRANSPARENT");
+      System.out.println(transp);
+      transp.set("TRANSPARENT-NOCONFLICT");
+      System.out.println(transp);
+      transp.set("OPAQUE-NOCONFLICT");
+      System.out.println(transp);
       // NOTE: should throw IllegalArgumentException
       System.out.println("NOTE: should throw IllegalArgumentException:");
       // "foo" is not one of the mapped texts, so the next println is expected to be skipped and
       // the catch prints the trace.
-      Transp1.set("foo"); // invalid
-      System.out.println(Transp1);
+      transp.set("foo"); // invalid
+      System.out.println(transp);
     } // try
     catch (Exception e) {
       e.printStackTrace();

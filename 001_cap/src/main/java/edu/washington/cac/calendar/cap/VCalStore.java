@@ -38,9 +38,7 @@ public class VCalStore extends Component
       // each of these constructors runs once per configuration.
       m_vCompZeroPlus.add( (new VCAR()).getClass() );
       m_vCompZeroPlus.add( (new VQuery()).getClass() );
-      // Fully qualified so the icalendar VTimeZone is the one registered, not a same-named class
-      // in this package.
-      m_vCompZeroPlus.add( (new edu.washington.cac.calendar.icalendar.VTimeZone()).getClass() );
+      m_vCompZeroPlus.add( (new VTimeZone()).getClass() );
       m_vCompZeroPlus.add( (new VAgenda()).getClass() );
     }
 
@@ -51,15 +49,15 @@ public class VCalStore extends Component
       m_vPropOne = new Vector();
 
       m_vPropOne.add( (new AllowConflict()).getClass() );
-      m_vPropOne.add( (new edu.washington.cac.calendar.icalendar.CalScale()).getClass() );
+      m_vPropOne.add( (new CalScale()).getClass() );
       m_vPropOne.add( (new CalMaster()).getClass() );
-      m_vPropOne.add( (new edu.washington.cac.calendar.icalendar.Created()).getClass() );
+      m_vPropOne.add( (new Created()).getClass() );
       m_vPropOne.add( (new CSID()).getClass() );
       m_vPropOne.add( (new DefaultCharSet()).getClass() );
       m_vPropOne.add( (new DefaultLocale()).getClass() );
       m_vPropOne.add( (new DefaultVCARs()).getClass() );
       m_vPropOne.add( (new DefaultTZID()).getClass() );
-      m_vPropOne.add( (new edu.washington.cac.calendar.icalendar.LastModified()).getClass() );
+      m_vPropOne.add( (new LastModified()).getClass() );
     }
 
     // 0 or more properties
@@ -102,9 +100,9 @@ public class VCalStore extends Component
     Grant            grant            = new Grant("admin@calstore.example");
     VQuery           vquery           = new VQuery();
     Query            query            = new Query("select some junk");
-    edu.washington.cac.calendar.icalendar.VTimeZone vtimezone = new edu.washington.cac.calendar.icalendar.VTimeZone();
-    edu.washington.cac.calendar.icalendar.RRule      rrule     = new edu.washington.cac.calendar.icalendar.RRule();
-    edu.washington.cac.calendar.icalendar.AltRepParam altrepparam = new edu.washington.cac.calendar.icalendar.AltRepParam();
+    VTimeZone        vtimezone        = new VTimeZone();
+    RRule            rrule            = new RRule();
+    AltRepParam      altrepparam      = new AltRepParam();
     VAgenda          vagenda          = new VAgenda();
     Owner            owner            = new Owner("admin@calstore.example");
     XProp            xprop            = new XProp("X-EXAMPLE-PROP", "test");
