@@ -1038,8 +1038,7 @@ public class Caldata {
 					.delete();
 				}
 				catch (ItemException e) { // shouldn't happen
-					Logger.getLogger(getClass()).error("ItemException",
-							(e));
+					Logger.getLogger(getClass()).error("ItemException", e);
 					throw new IllegalStateException(
 						"only ItemExceptions here should be NoSuchItemExceptions"
 					);

@@ -243,14 +243,14 @@ public abstract class Utilities
 			ch = strIn.charAt( ich );
 			// A run of tabs or spaces is handled as a whole. Only the last blank of the run can
 			// need escaping, because trailing whitespace on a line may be lost in transport.
-			if ( ch == 9 || ch == 32 )
+			if ( ch == '\t' || ch == ' ' )
 			{
 				
 				/*
 				 * 	Is the tab at the end of a line?
 				 */
 
-				for ( jch=ich; jch < cchIn && ( strIn.charAt( jch ) == 9 || strIn.charAt(jch) == 32 );
+				for ( jch=ich; jch < cchIn && ( strIn.charAt( jch ) == '\t' || strIn.charAt(jch) == ' ' );
 				jch++);
 				
 				// all blanks but the last of the run are written as they are
@@ -259,8 +259,8 @@ public abstract class Utilities
 
 				// The last blank is escaped when the run is followed by CRLF or reaches the end of
 				// input. For example, "a  \r\n" becomes "a =20\r\n".
-				if ( jch + 1 < cchIn && strIn.charAt(jch) == 13 &&
-					strIn.charAt(jch+1) == 10
+				if ( jch + 1 < cchIn && strIn.charAt(jch) == '\r' &&
+					strIn.charAt(jch+1) == '\n'
 				||
 				jch + 1 >= cchIn )
 				{
@@ -289,8 +289,8 @@ public abstract class Utilities
 
 			// A CRLF pair is a hard line break. It is copied unescaped and resets the column count
 			// inside append.
-			if ( ich + 1 < cchIn && strIn.charAt(ich) == 13 &&
-			strIn.charAt(ich+1) == 10 )
+			if ( ich + 1 < cchIn && strIn.charAt(ich) == '\r' &&
+			strIn.charAt(ich+1) == '\n' )
 			{
 				ichLine = append ( sbOut, ichLine, "\r\n" );
 				ich += 1;
