@@ -62,7 +62,7 @@ class CaldataRulesTest {
 					+ "from information_schema.columns where table_name = ? "
 					+ "and column_name = ?", names[0], names[1]);
 			assertNotNull(size, field.getStmtName());
-			assertEquals(((Integer)size) == 0 ? 5000 : (int)(Integer)size,
+			assertEquals(((Integer)size) == 0 ? 5000 : (Integer)size,
 					field.sizeToFit(strLong).length(), field.getStmtName());
 		}
 	}

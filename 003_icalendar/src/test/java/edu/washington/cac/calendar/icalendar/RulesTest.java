@@ -90,10 +90,10 @@ class RulesTest
         assertFalse(mail.isComplete());
         mail.addProperty(new Attendee("mailto:jdoe@host.example"));
         assertTrue(mail.isComplete());
-        Due dts = new Due();
-        dts.set("20031030T100000Z");
-        dts.addParameter(new ValueParam(TimeProp.DATE));
-        assertFalse(dts.isComplete());                  // VALUE disagrees with the DATE-TIME value
+        Due due = new Due();
+        due.set("20031030T100000Z");
+        due.addParameter(new ValueParam(TimeProp.DATE));
+        assertFalse(due.isComplete());                  // VALUE disagrees with the DATE-TIME value
         assertThrows(IllegalArgumentException.class, () -> new Completed().set("20021210T235959"));
         ICalendar ical = new ICalendar();
         ical.addProperty(new ProdId("-//x//y"));
@@ -156,7 +156,7 @@ class RulesTest
         PercentComplete pc = new PercentComplete();
         assertThrows(NoValueException.class, pc::get);
         assertFalse(pc.isComplete());
-        assertEquals("RSVP=FALSE", new RSVPParam(2).toString());
+        assertEquals("RSVP=FALSE", new RSVPParam(RSVPParam.FALSE).toString());
         assertEquals("RSVP=TRUE", new RSVPParam(true).toString());
         assertThrows(IllegalArgumentException.class, () -> new RSVPParam("maybe"));
         assertFalse(new RSVPParam().isComplete());
